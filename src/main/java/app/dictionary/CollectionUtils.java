@@ -1,0 +1,41 @@
+package app.dictionary;
+
+import java.util.List;
+
+public abstract class CollectionUtils {
+    public static final androidx.emoji2.text.f_2 CONVERTER_29 = new androidx.emoji2.text.f_2(29);
+    public static final androidx.emoji2.text.f_2 CONVERTER_27 = new androidx.emoji2.text.f_2(27);
+    public static final androidx.emoji2.text.f_2 CONVERTER_26 = new androidx.emoji2.text.f_2(26);
+
+    public static boolean isNullOrEmptyList(arrays.ValueArray array) {
+        // A null array and one with no items are treated the same.
+        return array == null || array.items.size() == 0;
+    }
+
+    public static boolean isNullOrEmptyChars(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isNullOrEmptyString(String s) {
+        return s == null || s.length() == 0;
+    }
+
+    // Returns null for an empty list, the single converted value for one element, otherwise an array of converted values.
+    public static Object mapList(List list, androidx.emoji2.text.f_2 converter) {
+        int n = list.size();
+        if (n > 0) {
+            if (n > 1) {
+                arrays.ValueArray mapped = new arrays.ValueArray();
+                for (int i = 0; i < n; ++i) {
+                    // Keys are the list positions 0 to n-1, so the mapped array keeps the list
+                    // order.
+                    mapped.put(i, converter.q(list.get(i)));
+                }
+                return mapped;
+            }
+            // A single element comes back unwrapped, not as a one-entry array.
+            return converter.q(list.get(0));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,173 @@
+package app.screens;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.i1_2;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.Closeable;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.analytics.AnalyticsTracker;
+import app.cache.ResultCache;
+import app.clicker.DrawableClicker;
+import app.data.TorritroStore;
+import app.history.HistoryStore;
+import app.state.SharedState;
+import app.task.EventBus;
+import org.solovyev.android.dictionary.torritro.TorritroApplication;
+
+/**
+ * Shared static holders for the app's screens. Fields without an initializer stay null until they
+ * are assigned, so callers such as crossfade need app to be set first.
+ */
+public abstract class AppUtils {
+    public static TorritroStore repository;
+    public static final TorritroStore eventBus = new TorritroStore();
+    public static TorritroApplication app;
+    public static SharedPreferences preferences;
+    public static AnalyticsTracker analytics;
+    public static final ViewPool viewPool = new ViewPool();
+    public static final SharedState sharedState = new SharedState();
+    public static HistoryStore historyStore;
+    public static final Navigator navigator = new Navigator();
+    public static Typeface typeface;
+    public static final i1_2 resourceCache;
+    public static ResultCache searchService;
+    public static EventBus dataLoader;
+    public static final ArrayList listeners = new ArrayList<>();
+    public static DrawableClicker drawableClicker;
+    public static Handler mainHandler;
+    public static Class activityClass;
+    public static Class serviceClass;
+
+    static {
+        // DictionaryItem uses the map in p as a cache from language code to display name. q stays
+        // null until the first lookup fills it with sorted locales.
+        i1_2 cache = new i1_2(18);
+        cache.p = new HashMap<>();
+        resourceCache = cache;
+    }
+
+    /**
+     * Shows view1 and hides view2, and does nothing if that is already the state. Animated runs
+     * fade over config_shortAnimTime after a 50 ms delay. Otherwise pending animations are
+     * cancelled and the end state is set at once.
+     */
+    public static void crossfade(View view1, View view2, boolean z) {
+        // 0 and 8 are View.VISIBLE and View.GONE.
+        boolean visible = view1.getVisibility() == 0;
+        boolean hidden = view2.getVisibility() == 8;
+        if (!visible || !hidden) {
+            if (z) {
+                view1.animate().setListener(null);
+                view1.setVisibility(View.VISIBLE);
+                view2.animate().setListener(null);
+                view2.setVisibility(View.VISIBLE);
+                long j = app.getResources().getInteger(android.R.integer.config_shortAnimTime);
+                view1.animate().alpha(1.0f).setDuration(j).setStartDelay(50);
+                view2.animate().alpha(0.0f).setDuration(j).setStartDelay(50).setListener(new AnimationEndListener(view2, 1));
+                return;
+            }
+            // Listeners are cleared before cancel, because cancel would otherwise report an end to
+            // a listener from an earlier crossfade.
+            view1.animate().setListener(null).cancel();
+            view2.animate().setListener(null).cancel();
+            view1.setAlpha(1.0f);
+            view1.setVisibility(View.VISIBLE);
+            view2.setAlpha(0.0f);
+            view2.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Null is ignored and an IOException on close is swallowed.
+     */
+    public static void close(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.getMessage();
+            }
+        }
+    }
+
+    /**
+     * Follows ContextWrapper base contexts down to a ThemedActivity. Any other context falls back
+     * to its identity hash, so keys match only for the same object.
+     */
+    public static int getContextKey(Context context2) {
+        if (context2 instanceof ThemedActivity) {
+            return ((ThemedActivity) context2).contextKey;
+        }
+        if (context2 instanceof ContextWrapper) {
+            return getContextKey(((ContextWrapper) context2).getBaseContext());
+        }
+        return System.identityHashCode(context2);
+    }
+
+    /**
+     * 1 is View.LAYOUT_DIRECTION_RTL.
+     */
+    public static boolean isRtl(View view) {
+        return view.getLayoutDirection() == 1;
+    }
+
+    /**
+     * Every line gets "\n" appended, so "a\r\nb" becomes "a\nb\n". On an IOException, the text
+     * read so far is returned. The stream is closed together with the reader.
+     */
+    public static String readText(FileInputStream fileInputStream) {
+        BufferedReader bufferedReader = null;
+        StringBuilder builder = new StringBuilder();
+        try {
+            bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream));
+            while (true) {
+                String readLine = bufferedReader.readLine();
+                if (readLine == null) {
+                    break;
+                }
+                builder.append(readLine);
+                builder.append("\n");
+            }
+        } catch (IOException ex) {
+            ex.getMessage();
+        } catch (Throwable th2) {
+            close(bufferedReader);
+            throw th2;
+        }
+        close(bufferedReader);
+        return builder.toString();
+    }
+
+    /**
+     * Closing the writer flushes its buffer, so the text is written only when close runs. An
+     * IOException is swallowed.
+     */
+    public static void writeText(FileOutputStream fileOutputStream, String str) {
+        BufferedWriter bufferedWriter = null;
+        try {
+            bufferedWriter = new BufferedWriter(new OutputStreamWriter(fileOutputStream));
+            bufferedWriter.write(str);
+        } catch (IOException ex) {
+            ex.getMessage();
+        } catch (Throwable th2) {
+            close(bufferedWriter);
+            throw th2;
+        }
+        close(bufferedWriter);
+    }
+}

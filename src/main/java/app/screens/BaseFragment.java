@@ -1,0 +1,56 @@
+package app.screens;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+import app.task.EventBus;
+import holders.ListHolder;
+
+/**
+ * Callbacks that arrive before the view exists are queued. They are posted to the event bus once
+ * onViewCreated runs.
+ */
+public abstract class BaseFragment extends Fragment {
+    public boolean viewReady;
+    public final ListHolder pendingCallbacks = new ListHolder(20);
+
+    /**
+     * Resetting viewReady makes later addPending calls queue again until a new view is created.
+     */
+    @Override
+    public void I() {
+        ((ArrayList) pendingCallbacks.items).clear();
+        viewReady = false;
+        S = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        viewReady = true;
+        ListHolder pending = this.pendingCallbacks;
+        EventBus bus = AppUtils.eventBus;
+        ArrayList items = (ArrayList) pending.items;
+        // deliver everything queued before the view existed
+        for (Object item : items) {
+            bus.post(item);
+        }
+        // Clearing after delivery means each queued callback is posted exactly once.
+        items.clear();
+    }
+
+    /**
+     * Returns true when the callback was queued. False means the view is ready, nothing was
+     * stored, and the caller must handle it now.
+     */
+    public final boolean addPending(Object callback) {
+        if (!viewReady) {
+            ((ArrayList) pendingCallbacks.items).add(callback);
+            return true;
+        }
+        return false;
+    }
+}
