@@ -1,6 +1,6 @@
 package app.bridge;
 
-import adconfig.AdSettings;
+import adclient.AdClientRegistry;
 import adruntime.AdRuntime;
 import adsutil.AdLog;
 import adsutil.Hashing;
@@ -51,7 +51,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import crash.CrashContext;
 
-import app.screens.MainThreadCheck;
+import app.screens.BuildFlags;
 
 import breadcrumbs.CrumbSource;
 
@@ -108,8 +108,8 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Objects;
 
-import json.JsonObject;
-import json.JsonParseException;
+import json.JsonDict;
+import json.JsonError;
 
 import listeners.AnalyticsListener;
 
@@ -141,6 +141,8 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+
+import org.solovyev.android.dictionary.SearchFragment;
 
 /**
  * Shared adapter whose behaviour is selected by {@code kind}; {@code target} holds the wrapped object.
@@ -438,7 +440,7 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
 
     @Override
     public void w(Throwable e) {
-        AdRuntime.INSTANCE.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", e);
+        AdRuntime.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", e);
         SignalCollector collector = (SignalCollector) target;
         Helpers.sendPing(collector.pingContext,
                 "sgf",
@@ -452,10 +454,10 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
         AdLog.trace();
 
         V6 v6 = Z6.X8;
-        AdSettings settings = AdSettings.INSTANCE;
+        AdClientRegistry settings = AdClientRegistry.instance;
         // No retry happens when the flag is off, or once o() has marked the collector initialized
         // after a successful start.
-        if (!((Boolean) settings.flags.read(v6)) || collector.initialized.get()) {
+        if (!((Boolean) settings.flagStore.getFlag(v6)) || collector.initialized.get()) {
             return;
         }
 
@@ -464,7 +466,7 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
         // count before incrementing.
         int rc = collector.retryCount.getAndIncrement();
         V6 v6_1 = Z6.Y8;
-        if (rc < ((Integer) settings.flags.read(v6_1)).intValue()) {
+        if (rc < ((Integer) settings.flagStore.getFlag(v6_1)).intValue()) {
             collector.retryInitialization();
         }
     }
@@ -771,8 +773,8 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
         AdLog.info("Initialized webview successfully for SDKCore.");
 
         V6 v6 = Z6.X8;
-        AdSettings settings = AdSettings.INSTANCE;
-        if (!((Boolean) settings.flags.read(v6))) {
+        AdClientRegistry settings = AdClientRegistry.instance;
+        if (!((Boolean) settings.flagStore.getFlag(v6))) {
             return;
         }
 
@@ -871,12 +873,12 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
         boolean terminatePrevSession;
         try {
 
-            JsonObject jo = new JsonObject(payloadString);
+            JsonDict jo = new JsonDict(payloadString);
             methodName = jo.getString("method");
-            sessionId = jo.getObject("data").getString("adSessionId");
+            sessionId = jo.getDict("data").getString("adSessionId");
             terminatePrevSession = methodName.equals("startSession");
 
-        } catch (JsonParseException ex) {
+        } catch (JsonError ex) {
             return;
         }
 
@@ -893,7 +895,7 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
                     ((HashMap) bridge.r).remove(sessionId);
                 }
             }
-        } catch (JsonParseException ex) {
+        } catch (JsonError ex) {
         }
     }
 
@@ -962,7 +964,7 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
                 final CrashController s = bridge.controller;
                 s.getClass();
                 s.worker.submit(new LogWriteTask(s, timestamp, $A$_event));
-            } catch (JsonParseException ex) {
+            } catch (JsonError ex) {
 
             }
         }
@@ -987,6 +989,14 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
         }
     }
 
+    /**
+     * Kind 21: the suggestions popup of the SearchFragment in target was shown (true) or dismissed
+     * (false). The host window dims while the popup shows.
+     */
+    public void onPopupShown(boolean shown) {
+        SearchFragment.animateWindowDim((SearchFragment) target, shown);
+    }
+
     public static int lowerCaseIndex(String word, int index) {
         char c = word.charAt(index);
         // Only 'a' to 'z' are accepted, mapping to 0 to 25. For example, "us" at index 0 gives 20.
@@ -995,7 +1005,7 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
         int offset = c - 97;
         boolean valid = offset >= 0 && offset < 26;
         String description = "Not allowed char: " + c;
-        boolean checksEnabled = MainThreadCheck.enabled;
+        boolean checksEnabled = BuildFlags.isUnitTest;
         if (!valid) {
             throw new CountryCodeException(description);
         }
@@ -1009,9 +1019,9 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
      * @param name       event name
      * @param parameters event parameters
      */
-    public static String buildMessage(String name, Bundle parameters) throws JsonParseException {
-        JsonObject root = new JsonObject();
-        JsonObject paramsObject = new JsonObject();
+    public static String buildMessage(String name, Bundle parameters) throws JsonError {
+        JsonDict root = new JsonDict();
+        JsonDict paramsObject = new JsonDict();
         for (String key : parameters.keySet()) {
             // put takes the value first and the key second. An empty bundle gives an empty
             // parameters object.

@@ -3,13 +3,13 @@ package app.dictionary;
 import java.util.List;
 
 public abstract class CollectionUtils {
-    public static final androidx.emoji2.text.f_2 CONVERTER_29 = new androidx.emoji2.text.f_2(29);
+    public static final androidx.emoji2.text.f_2 ENTRY_CONVERTER = new androidx.emoji2.text.f_2(29);
     public static final androidx.emoji2.text.f_2 CONVERTER_27 = new androidx.emoji2.text.f_2(27);
     public static final androidx.emoji2.text.f_2 CONVERTER_26 = new androidx.emoji2.text.f_2(26);
 
-    public static boolean isNullOrEmptyList(arrays.ValueArray array) {
+    public static boolean isNullOrEmptyList(json.JsonList array) {
         // A null array and one with no items are treated the same.
-        return array == null || array.items.size() == 0;
+        return array == null || array.values.size() == 0;
     }
 
     public static boolean isNullOrEmptyChars(CharSequence s) {
@@ -25,7 +25,7 @@ public abstract class CollectionUtils {
         int n = list.size();
         if (n > 0) {
             if (n > 1) {
-                arrays.ValueArray mapped = new arrays.ValueArray();
+                json.JsonList mapped = new json.JsonList();
                 for (int i = 0; i < n; ++i) {
                     // Keys are the list positions 0 to n-1, so the mapped array keeps the list
                     // order.

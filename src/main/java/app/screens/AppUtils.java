@@ -22,11 +22,12 @@ import java.util.HashMap;
 
 import app.analytics.AnalyticsTracker;
 import app.cache.ResultCache;
-import app.clicker.DrawableClicker;
-import app.data.TorritroStore;
+import widgets.DrawableClicker;
 import app.history.HistoryStore;
 import app.state.SharedState;
 import app.task.EventBus;
+import com.squareup.otto.Bus;
+import dispatch.LexinStore;
 import org.solovyev.android.dictionary.torritro.TorritroApplication;
 
 /**
@@ -34,8 +35,8 @@ import org.solovyev.android.dictionary.torritro.TorritroApplication;
  * are assigned, so callers such as crossfade need app to be set first.
  */
 public abstract class AppUtils {
-    public static TorritroStore repository;
-    public static final TorritroStore eventBus = new TorritroStore();
+    public static LexinStore repository;
+    public static final Bus eventBus = new Bus();
     public static TorritroApplication app;
     public static SharedPreferences preferences;
     public static AnalyticsTracker analytics;
@@ -48,6 +49,7 @@ public abstract class AppUtils {
     public static ResultCache searchService;
     public static EventBus dataLoader;
     public static final ArrayList listeners = new ArrayList<>();
+    public static final ArrayList adItems = new ArrayList();
     public static DrawableClicker drawableClicker;
     public static Handler mainHandler;
     public static Class activityClass;
@@ -106,12 +108,12 @@ public abstract class AppUtils {
     }
 
     /**
-     * Follows ContextWrapper base contexts down to a ThemedActivity. Any other context falls back
+     * Follows ContextWrapper base contexts down to a MainActivity. Any other context falls back
      * to its identity hash, so keys match only for the same object.
      */
     public static int getContextKey(Context context2) {
-        if (context2 instanceof ThemedActivity) {
-            return ((ThemedActivity) context2).contextKey;
+        if (context2 instanceof MainActivity) {
+            return ((MainActivity) context2).source;
         }
         if (context2 instanceof ContextWrapper) {
             return getContextKey(((ContextWrapper) context2).getBaseContext());

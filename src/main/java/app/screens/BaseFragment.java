@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import app.task.EventBus;
+import com.squareup.otto.Bus;
 import holders.ListHolder;
 
 /**
@@ -19,10 +19,10 @@ public abstract class BaseFragment extends Fragment {
     public final ListHolder pendingCallbacks = new ListHolder(20);
 
     /**
-     * Resetting viewReady makes later addPending calls queue again until a new view is created.
+     * Resetting viewReady makes later deferEvent calls queue again until a new view is created.
      */
     @Override
-    public void I() {
+    public void onDestroyView() {
         ((ArrayList) pendingCallbacks.items).clear();
         viewReady = false;
         S = true;
@@ -32,7 +32,7 @@ public abstract class BaseFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         viewReady = true;
         ListHolder pending = this.pendingCallbacks;
-        EventBus bus = AppUtils.eventBus;
+        Bus bus = AppUtils.eventBus;
         ArrayList items = (ArrayList) pending.items;
         // deliver everything queued before the view existed
         for (Object item : items) {
@@ -46,7 +46,7 @@ public abstract class BaseFragment extends Fragment {
      * Returns true when the callback was queued. False means the view is ready, nothing was
      * stored, and the caller must handle it now.
      */
-    public final boolean addPending(Object callback) {
+    public final boolean deferEvent(Object callback) {
         if (!viewReady) {
             ((ArrayList) pendingCallbacks.items).add(callback);
             return true;

@@ -2,20 +2,22 @@ package app.screens;
 
 import java.util.Objects;
 
-import eventbus.UnknownHostError;
+import app.data.UnknownHostError;
+import com.squareup.otto.DeadEvent;
+import com.squareup.otto.Subscribe;
 
 /**
- * Bus subscriber for events of type z2.c_2 and for internet errors. Neither handler posts an event
+ * Bus subscriber for dead events and for internet errors. Neither handler posts an event
  * or changes any state.
  */
 public final class DeadEventLogger {
-    @z2.h
-    public void onDeadEvent(z2.c_2 event) {
-        Objects.toString(event.a);
-        Objects.toString(event.b);
+    @Subscribe
+    public void onDeadEvent(DeadEvent event) {
+        Objects.toString(event.source);
+        Objects.toString(event.event);
     }
 
-    @z2.h
+    @Subscribe
     public void onInternetError(InternetErrorEvent event) {
         boolean isUnknownHost = event.error instanceof UnknownHostError;
     }

@@ -19,14 +19,14 @@ import java.util.List;
 import java.util.Locale;
 
 import app.bridge.MultiBridgeAdapter;
-import app.check.PreconditionException;
-import app.clicker.DrawableClickState;
+import widgets.DrawableClickState;
 import app.compare.ModeComparator;
 import app.dictionary.CollectionUtils;
 import app.dictionary.Gloss;
 import app.dictionary.PairKey;
 import app.dictionary.PartOfSpeech;
 import app.dictionary.TaggedWord;
+import errors.CountryCodeException;
 import org.solovyev.android.dictionary.views.DrawableTextView;
 
 /**
@@ -48,7 +48,7 @@ public abstract class DictionaryItem implements Displayable {
         boolean unitTest = BuildFlags.isUnitTest;
         int enIdx = MultiBridgeAdapter.lowerCaseIndex("en", 0);
         int enCountry = MultiBridgeAdapter.lowerCaseIndex("en", 1);
-        int[][] flags = (int[][]) drawableMap.values;
+        int[][] flags = (int[][]) drawableMap.target;
         flags[enIdx][enCountry] = R.drawable.flag_en;
         int svIdx = MultiBridgeAdapter.lowerCaseIndex("sv", 0);
         int svCountry = MultiBridgeAdapter.lowerCaseIndex("sv", 1);
@@ -344,7 +344,7 @@ public abstract class DictionaryItem implements Displayable {
      */
     public final CharSequence getSubtitle() {
         if (this.cachedSubtitle == null) {
-            List list = this.details.first.getWords();
+            List list = this.details.first.asList();
             if (list.isEmpty()) {
                 return "";
             }
@@ -392,11 +392,11 @@ public abstract class DictionaryItem implements Displayable {
             if (tag == null || !langCode.equals(tag)) {
                 textView.setTag(R.id.drawable_country, langCode);
                 if (langCode.length() != 2) {
-                    throw new PreconditionException("Country code must be two-digit");
+                    throw new CountryCodeException("Country code must be two-digit");
                 }
                 int langIdx = MultiBridgeAdapter.lowerCaseIndex(langCode, 0);
                 int countryIdx = MultiBridgeAdapter.lowerCaseIndex(langCode, 1);
-                int flagIcon = ((int[][]) drawableMap.values)[langIdx][countryIdx];
+                int flagIcon = ((int[][]) drawableMap.target)[langIdx][countryIdx];
                 // A code with no table entry (0) clears the start drawable.
                 compoundDrawables[0] = flagIcon != 0 ? res.getDrawable(flagIcon) : null;
             } else {
@@ -429,8 +429,8 @@ public abstract class DictionaryItem implements Displayable {
             if (textView instanceof DrawableTextView) {
                 DrawableClickState drawableClickState = ((DrawableTextView) textView).getDrawableClicker();
                 drawableClickState.item = null;
-                drawableClickState.payload = null;
-                drawableClickState.state = 0;
+                drawableClickState.drawable = null;
+                drawableClickState.position = 0;
             }
             textView.setTag(R.id.drawable_star, null);
         }

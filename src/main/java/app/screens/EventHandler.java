@@ -12,13 +12,14 @@ import java.util.List;
 import org.solovyev.android.dictionary.Query;
 import org.solovyev.android.dictionary.torritro.TorritroApplication;
 
-import app.task.EventBus;
+import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 import history.ClearHistoryEvent;
 import promo.AdClickedEvent;
 import promo.AdItem;
-import promo.PurchaseAction;
-import promo.RateAction;
-import search.ResultCache;
+import actions.PurchaseAction;
+import actions.RateAction;
+import app.cache.ResultCache;
 
 /**
  * Registered on the event bus as the presenter of one MainActivity. Every handler that checks
@@ -31,7 +32,7 @@ public final class EventHandler {
         this.activity = activity;
     }
 
-    @z2.h
+    @Subscribe
     public void onAdClicked(AdClickedEvent event) {
         int source = event.source;
         MainActivity activity = this.activity;
@@ -47,7 +48,7 @@ public final class EventHandler {
             PurchaseCallbacks callbacks = new PurchaseCallbacks(activity, 1);
             activity.billingHelper.e(callbacks);
         } else if (item instanceof RateAction) {
-            EventBus bus = AppUtils.eventBus;
+            Bus bus = AppUtils.eventBus;
             // Tries the store app's market: link first, then the https page. If neither can be
             // handled, the click does nothing.
             try {
@@ -64,12 +65,12 @@ public final class EventHandler {
         }
     }
 
-    @z2.h
+    @Subscribe
     public void onClearHistory(ClearHistoryEvent event) {
-        ((LinkedList) activity.history.items).clear();
+        ((LinkedList) activity.history.target).clear();
     }
 
-    @z2.h
+    @Subscribe
     public void onFind(FindEvent event) {
         int source = event.source;
         MainActivity activity = this.activity;
@@ -80,7 +81,7 @@ public final class EventHandler {
         Query query = event.query;
         String text = query.text;
         ((SearchRecentSuggestions) searchService.suggestions).saveRecentQuery(text == null ? "" : text.trim(), null);
-        LinkedList stack = (LinkedList) activity.history.items;
+        LinkedList stack = (LinkedList) activity.history.target;
         // A query equal to the newest entry is not pushed again. The stack holds at most 20:
         // pushing a 21st drops the oldest.
         if (stack.isEmpty() || !((Query) stack.getLast()).equals(query)) {
@@ -92,7 +93,7 @@ public final class EventHandler {
         AppUtils.viewPool.find(query, event.source);
     }
 
-    @z2.h
+    @Subscribe
     public void onFindSuggestions(FindSuggestionsEvent event) {
         if (event.source != activity.source) {
             return;

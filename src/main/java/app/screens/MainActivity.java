@@ -59,7 +59,7 @@ public abstract class MainActivity extends BaseActivity {
     public final AdsToggleListener adsToggle;
 
     public MainActivity() {
-        b3.l_2 billing = AppUtils.dataLoader;
+        EventBus billing = AppUtils.dataLoader;
         billingHelper = new b3.a_2(this, billing);
         adsToggle = new AdsToggleListener(this, 0);
     }
@@ -120,7 +120,7 @@ public abstract class MainActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         MultiBridgeAdapter adapter = history;
-        LinkedList stack = (LinkedList) adapter.items;
+        LinkedList stack = (LinkedList) adapter.target;
         Query last = stack.isEmpty() ? null : (Query) stack.getLast();
         if (last == null) {
             handleBackPress();
@@ -213,11 +213,11 @@ public abstract class MainActivity extends BaseActivity {
         // recreation the saved source is reused so bus events still match this screen, and no
         // second fragment is added.
         if (state == null) {
-            EventBus bus = AppUtils.eventBus;
+            com.squareup.otto.Bus bus = AppUtils.eventBus;
             source = System.identityHashCode(this);
             setRetainFragment(createContentFragment(), 2131230896, true);
         } else {
-            EventBus bus = AppUtils.eventBus;
+            com.squareup.otto.Bus bus = AppUtils.eventBus;
             source = state.getInt("source", System.identityHashCode(this));
         }
         // Stream 3 is AudioManager.STREAM_MUSIC, so the volume keys control media volume.
@@ -264,7 +264,7 @@ public abstract class MainActivity extends BaseActivity {
             SharedPreferences.Editor editor = AppUtils.preferences.edit();
             editor.putInt("pref_start_count", AppUtils.preferences.getInt("pref_start_count", 0) + 1);
             editor.apply();
-            AppUtils.analytics.a.a("app_started", null);
+            AppUtils.analytics.tracker.logEvent("app_started", null);
             Intent intent = getIntent();
             // The rate-me dialog appears when the intent is not a search, the start count has
             // reached pref_rate_me_next_start (40 by default) and it was never shown. With
@@ -285,7 +285,7 @@ public abstract class MainActivity extends BaseActivity {
             ArrayList savedHistory = state.getParcelableArrayList("history");
             // Saved history replaces the current stack only when it is present.
             if (savedHistory != null) {
-                LinkedList stack = (LinkedList) adapter.items;
+                LinkedList stack = (LinkedList) adapter.target;
                 stack.clear();
                 stack.addAll(savedHistory);
             }
@@ -316,7 +316,7 @@ public abstract class MainActivity extends BaseActivity {
             long elapsed = SystemClock.uptimeMillis() - rotator.lastUpdate;
             rotator.timeLeft = Math.max(0L, rotator.timeLeft - elapsed);
             rotator.lastUpdate = SystemClock.uptimeMillis();
-            AppUtils.handler.removeCallbacks(rotator);
+            AppUtils.mainHandler.removeCallbacks(rotator);
         }
         super.onPause();
     }
@@ -338,7 +338,7 @@ public abstract class MainActivity extends BaseActivity {
             long delay = Math.max(rotator.timeLeft, 2000L);
             if (((ArrayList) rotator.items).size() >= 2) {
                 rotator.timeLeft = delay;
-                AppUtils.handler.postDelayed(rotator, delay);
+                AppUtils.mainHandler.postDelayed(rotator, delay);
             }
         }
         // Every resume runs the kind-0 billing check again through billingHelper.e.
@@ -363,7 +363,7 @@ public abstract class MainActivity extends BaseActivity {
         outState.putInt("source", source);
         // The history is copied into an ArrayList because a Bundle stores parcelable lists only in
         // that form.
-        outState.putParcelableArrayList("history", new ArrayList((LinkedList) history.items));
+        outState.putParcelableArrayList("history", new ArrayList((LinkedList) history.target));
     }
 
     public abstract SearchFragment createContentFragment();

@@ -26,16 +26,16 @@ public final class PurchaseCallbacks extends b3.b_2 {
             case 1: {
                 // The flow must already be registered in billingHelper.f under key 51966. If it is
                 // missing, this throws instead of silently skipping the purchase.
-                app.task.G_2 flow = (app.task.B_2) ((SparseArray) owner.billingHelper.f).get(51966);
+                app.task.TaskListener flow = (app.task.B_2) ((SparseArray) owner.billingHelper.f).get(51966);
                 if (flow == null) {
                     throw new IllegalArgumentException("Purchase flow doesn't exist. Have you forgotten to create it?");
                 }
                 app.task.C_2 request = new app.task.C_2();
                 boolean useWrapper = bridge.p;
-                b3.l_2 billing = (b3.l_2) bridge.r;
-                // When bridge.p is set, the flow is wrapped in x_2 together with billing.j before
+                EventBus billing = (EventBus) bridge.r;
+                // When bridge.p is set, the flow is wrapped in a CallbackSession with billing.j before
                 // it reaches billing.i. Otherwise it is passed as is.
-                billing.i(request, useWrapper ? new b3.x_2(billing.j, flow) : flow, (Activity) bridge.q);
+                billing.i(request, useWrapper ? new app.task.CallbackSession(billing.j, flow) : flow, (Activity) bridge.q);
                 return;
             }
             default:
@@ -54,15 +54,15 @@ public final class PurchaseCallbacks extends b3.b_2 {
                 if (completed) {
                     AdsToggleListener listener = new AdsToggleListener(activity, 1);
                     b3.j_2 purchaseListener = new b3.j_2(bridge, listener);
-                    app.task.G_2 callback = purchaseListener;
-                    b3.l_2 billing = (b3.l_2) bridge.r;
+                    app.task.TaskListener callback = purchaseListener;
+                    EventBus billing = (EventBus) bridge.r;
                     // The request is also stored in purchaseListener.p, so the listener holds the
                     // same object that is passed to billing.i.
                     b3.u_2 request = purchaseListener.p = new b3.u_2((app.task.D_2) billing.c.p);
-                    billing.i(request, bridge.p ? new b3.x_2(billing.j, callback) : callback, (Activity) bridge.q);
+                    billing.i(request, bridge.p ? new app.task.CallbackSession(billing.j, callback) : callback, (Activity) bridge.q);
                 } else {
                     AdHelper adHelper = activity.adHelper;
-                    EventBus bus = AppUtils.eventBus;
+                    com.squareup.otto.Bus bus = AppUtils.eventBus;
                     adHelper.setAdsEnabled(Build.FINGERPRINT.contains("generic"));
                 }
                 return;

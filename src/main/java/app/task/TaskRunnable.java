@@ -26,7 +26,7 @@ import apimanager.ApiManager;
 import apimanager.SignInHandler;
 
 import app.screens.AppUtils;
-import app.screens.QueryResultEvent;
+import app.screens.SearchFoundEvent;
 import app.screens.QueryTask;
 import app.screens.ResultCallback;
 import app.screens.SearchFailedEvent;
@@ -45,16 +45,16 @@ import connection.ConnectionState;
 
 import constraints.ConstraintWatcher;
 
-import dispatch.TaskDispatcher;
+import cache.ArticleCache;
 
-import json.JsonData;
-import json.JsonParseException;
+import json.JsonDict;
+import json.JsonError;
 
 import messaging.MessageRelay;
 
 import netsecurity.SecurityPolicyCompat;
 
-import network.NetworkError;
+import app.data.NetworkError;
 
 import recreation.LifecycleCheck;
 import recreation.RecreationHelper;
@@ -195,8 +195,8 @@ public final class TaskRunnable implements Runnable {
                             try {
                                 // A missing key reads as "{}". A parse failure is logged and the
                                 // previous value is kept.
-                                store.nativeAdvancedSettings = new JsonData(store.preferences.getString("native_advanced_settings", "{}"));
-                            } catch (JsonParseException parseError) {
+                                store.nativeAdvancedSettings = new JsonDict(store.preferences.getString("native_advanced_settings", "{}"));
+                            } catch (JsonError parseError) {
                                 AdLogger.logAtLevel(5);
                             }
                             // Runs only after every field has been read.
@@ -219,7 +219,7 @@ public final class TaskRunnable implements Runnable {
                     // A cancelled query drops its result silently. The requestId lets subscribers
                     // tell which request finished.
                     if (!((QueryTask) this.target).cancelled) {
-                        AppUtils.eventBus.post(new QueryResultEvent((ResultCallback) this.argument, ((QueryTask) this.target).requestId));
+                        AppUtils.eventBus.post(new SearchFoundEvent((ResultCallback) this.argument, ((QueryTask) this.target).requestId));
                         return;
                     }
                     return;
@@ -239,6 +239,7 @@ public final class TaskRunnable implements Runnable {
                         if (view.getWindowToken() != null) {
                             popup.popupWindow.setWidth(view.getWidth());
                             popup.popupWindow.showAsDropDown(view, 0, popup.verticalOffset);
+                            popup.host.onPopupShown(true);
                             return;
                         }
                         view.postDelayed(this, 50L);
@@ -246,7 +247,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 case 6:
-                    Object executor = ((TaskDispatcher) this.target).executor;
+                    Object executor = ((ArticleCache) this.target).executor;
                     Runnable runnable = (Runnable) this.argument;
                     ((ExecutorService) executor).execute(runnable);
                     return;

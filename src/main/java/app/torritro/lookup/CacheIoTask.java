@@ -19,7 +19,7 @@ import json.JsonDict;
 import json.JsonError;
 import json.JsonList;
 
-import storage.LexinStore;
+import dispatch.LexinStore;
 
 /**
  * With type 0 this task loads the saved-article file into the cache. Any other type writes the
@@ -59,7 +59,7 @@ public final class CacheIoTask implements Runnable {
 
             if (json != null) {
                 File file = this.file;
-                LexinStore eventBus = AppUtils.torritroStore;
+                LexinStore eventBus = AppUtils.repository;
                 FileOutputStream out = null;
                 try {
                     // FileOutputStream truncates the file, so each save replaces the whole list.
@@ -74,7 +74,7 @@ public final class CacheIoTask implements Runnable {
             }
         } else if (this.file.exists()) {
             File file2 = this.file;
-            LexinStore eventBus2 = AppUtils.torritroStore;
+            LexinStore eventBus2 = AppUtils.repository;
             FileInputStream in = null;
             String json = "";
             try {

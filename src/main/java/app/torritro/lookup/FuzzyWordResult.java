@@ -46,7 +46,7 @@ public final class FuzzyWordResult extends DictionaryItem {
         int minDistance = Integer.MAX_VALUE;
         boolean firstIteration = true;
         // An article with no headwords leaves minDistance at MAX_VALUE and scores 0.
-        Iterator it = article.first.toList().iterator();
+        Iterator it = article.first.asList().iterator();
 
         while (it.hasNext()) {
             String candidate = (String) it.next();

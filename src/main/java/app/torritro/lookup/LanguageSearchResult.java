@@ -23,6 +23,6 @@ public final class LanguageSearchResult extends ResultCallback {
      */
     @Override
     public boolean isOutdated() {
-        return !TextUtils.equals(this.language.code, AppUtils.application.storage.getSelectedLanguage().code);
+        return !TextUtils.equals(this.language.code, AppUtils.app.searchProvider.getSelectedLanguage().code);
     }
 }

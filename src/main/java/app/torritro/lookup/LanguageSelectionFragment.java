@@ -33,7 +33,7 @@ public class LanguageSelectionFragment extends IntroFragment implements AdapterV
         View view = super.onCreateView(inflater, container, savedInstanceState);
         Spinner spinner = (Spinner) view.findViewById(R.id.language_selector);
 
-        TorritroSearchProvider app = AppUtils.application.storage;
+        TorritroSearchProvider app = AppUtils.app.searchProvider;
         TorritroSearchProvider dictionaryApp = app;
         Collection collection = dictionaryApp.languages.values();
         ArrayList languages = new ArrayList<>(collection);

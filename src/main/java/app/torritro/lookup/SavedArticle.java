@@ -108,7 +108,7 @@ public final class SavedArticle {
         root.put(this.articleId, "id");
         JsonDict result = new JsonDict();
         PairKey article = this.article;
-        List keys = article.first.toList();
+        List keys = article.first.asList();
         int num = keys.size();
         if (num > 0) {
             if (num > 1) {
@@ -128,7 +128,7 @@ public final class SavedArticle {
         JsonDict outer = null;
         if (obj != null) {
             result.put(obj, "k");
-            Object entries = CollectionUtils.mapList(article.second.toList(), CollectionUtils.ENTRY_CONVERTER);
+            Object entries = CollectionUtils.mapList(article.second.asList(), CollectionUtils.ENTRY_CONVERTER);
             if (entries != null) {
                 result.put(entries, "d");
                 outer = result;

@@ -15,7 +15,7 @@ public final class ScreenProvider implements WizardProvider {
     @Override
     public i1_2 create(String action) {
         if (TextUtils.equals(action, "initial")) {
-            return new i1_2(AppUtils.application, 22, new StepList(Arrays.asList(Screen.values())));
+            return new i1_2(AppUtils.app, 22, new StepList(Arrays.asList(Screen.values())));
         }
         return null;
     }

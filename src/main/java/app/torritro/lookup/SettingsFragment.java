@@ -20,7 +20,7 @@ import sorting.LocaleComparator;
  * Settings screen for the Torritro language and the pref_offline_app preference.
  */
 public class SettingsFragment extends BasePreferenceFragment {
-    public final TorritroSearchProvider dictionaryApp = AppUtils.application.storage;
+    public final TorritroSearchProvider dictionaryApp = AppUtils.app.searchProvider;
 
 
     @Override
@@ -63,7 +63,7 @@ public class SettingsFragment extends BasePreferenceFragment {
     @Override
     public void onDestroy() {
         // Flushes the disk cache before the fragment is destroyed.
-        this.dictionaryApp.diskCache.flush();
+        this.dictionaryApp.diskStore.flush();
         super.onDestroy();
     }
 }

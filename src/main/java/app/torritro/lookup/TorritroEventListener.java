@@ -1,13 +1,13 @@
 package app.torritro.lookup;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.text.TextUtils;
 
 import app.screens.AppUtils;
-import app.screens.MainThreadCheck;
+import app.screens.BuildFlags;
 import app.task.TaskRunnable;
 
 import cache.ArticleCache;
@@ -15,7 +15,7 @@ import cache.ArticleCache;
 import com.google.android.gms.internal.measurement.Y_2;
 import com.google.android.gms.internal.measurement.h0_2;
 
-import events.EventHandler;
+import com.squareup.otto.Subscribe;
 
 import java.util.LinkedHashMap;
 
@@ -30,7 +30,7 @@ public final class TorritroEventListener implements SharedPreferences.OnSharedPr
         this.app = app;
     }
 
-    @EventHandler
+    @Subscribe
     public void onFavorite(FavoriteEvent event) {
         if (event.favorite) {
             ArticleCache cache = app.memoryCache;
@@ -38,7 +38,7 @@ public final class TorritroEventListener implements SharedPreferences.OnSharedPr
             SavedArticle saved = new SavedArticle(article.word, article.details, article.languageCode);
             synchronized (cache.lock) {
                 ((LinkedHashMap) cache.entries).put(article.word, saved);
-                MainThreadCheck.check();
+                BuildFlags.assertMainThread();
                 // replace any pending save with a delayed one
                 Handler handler = (Handler) cache.handler;
                 handler.removeCallbacks((TaskRunnable) cache.saveTask);
@@ -59,7 +59,7 @@ public final class TorritroEventListener implements SharedPreferences.OnSharedPr
             AnalyticsTracker tracker = AppUtils.analytics;
             // The value reported is the language's key, not its code.
             String language = app.getSelectedLanguage().key;
-            h0_2 measurement = tracker.firebaseAnalytics.a;
+            h0_2 measurement = tracker.tracker.a;
             measurement.b(new Y_2(measurement, null, "language", language, false, 2));
         }
     }

@@ -15,36 +15,34 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import dictionary.AudioReference;
+import app.dictionary.CollectionUtils;
 import app.dictionary.DictionaryEntry;
 import app.dictionary.Gloss;
 import app.dictionary.Relation;
-import dictionary.Texts;
 import app.torritro.lookup.FuzzyWordResult;
 import movement.ClickableMovementMethod;
 import app.screens.AppUtils;
-import screens.Displayable;
+import app.screens.Displayable;
 import app.screens.DictionaryItem;
 import screens.DisplayableViewHolder;
-import app.screens.MainThreadCheck;
+import app.screens.BuildFlags;
 import screens.ResultClickListener;
 import app.screens.ResultViewHolder;
-
-import com.google.android.gms.internal.measurement.v2_2;
 
 import g.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.Z_2;
-
 import span.FontStyleSpan;
 
-import y0.f_2;
+import cache.ResultsCache;
 
 /**
  * Binds dictionary results by rebuilding each row's container with one TextView per entry. Built
@@ -57,14 +55,25 @@ public final class ArticleAdapter extends A_2 {
      * must be all three.
      */
     public final ArrayList items = new ArrayList();
-    public final f_2 state;
+    public final ResultsCache state;
     public final i_2 host;
 
     public final n_2 viewPool = new n_2(2);
 
-    public ArticleAdapter(i_2 host, f_2 state) {
+    public ArticleAdapter(i_2 host, ResultsCache state) {
         this.state = state;
         this.host = host;
+    }
+
+    @Override
+    public final V_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new DisplayableViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.search_item, parent, false));
+    }
+
+    // The holder is released so that b() may bind it again.
+    @Override
+    public final void onViewRecycled(V_2 holder) {
+        ((DisplayableViewHolder) holder).displayable = null;
     }
 
     @Override
@@ -78,7 +87,7 @@ public final class ArticleAdapter extends A_2 {
         Displayable displayable = (Displayable) items.get(position);
 
         Displayable current = subject.displayable;
-        boolean checksEnabled = MainThreadCheck.enabled;
+        boolean checksEnabled = BuildFlags.isUnitTest;
         // A holder still carrying an object was not released before rebinding. Binding fails
         // rather than mixing two items.
         if (current != null) {
@@ -91,14 +100,14 @@ public final class ArticleAdapter extends A_2 {
 
         DictionaryItem item = (DictionaryItem) displayable;
 
-        ResultViewHolder viewHolder = (ResultViewHolder) view.getTag(R.id.tag_holder);
+        ResultViewHolder viewHolder = (ResultViewHolder) view.getTag(R.id.search_item_holder);
         // The first bind of a view creates its holder; later binds reuse it and recycle its
         // children.
         if (viewHolder == null) {
             viewHolder = new ResultViewHolder(view);
         } else {
             // here we need to clear contained and re-populate child views with new data
-            ResultViewHolder holder1 = (ResultViewHolder) view.getTag(R.id.tag_holder);
+            ResultViewHolder holder1 = (ResultViewHolder) view.getTag(R.id.search_item_holder);
             if (holder1 != null) {
                 // Children are only collected here and removed after the loop, so indexes stay
                 // valid.
@@ -179,7 +188,7 @@ public final class ArticleAdapter extends A_2 {
 
                 if (textView == null) {
                     // create new if there is no free one
-                    textView = new Z_2(context, null);
+                    textView = new TextView(context, null);
 
                     // copy attributes from original view
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.titleView.getTextSize());
@@ -267,7 +276,7 @@ public final class ArticleAdapter extends A_2 {
                         CharSequence pos = item.getPosLabel(entry.tagged, resources);
                         CharSequence transcription = "";
                         if (entry.text.length() != 0) {
-                            transcription = v2_2.o("/", entry.text, "/");
+                            transcription = "/" + entry.text + "/";
                         }
 
                         CharSequence relations = "";
@@ -316,8 +325,8 @@ public final class ArticleAdapter extends A_2 {
                                 }
                             }
 
-                            boolean noSynonyms = Texts.isNullOrEmpty(synonymText);
-                            boolean noAntonyms = Texts.isNullOrEmpty(antonymText);
+                            boolean noSynonyms = CollectionUtils.isNullOrEmptyChars(synonymText);
+                            boolean noAntonyms = CollectionUtils.isNullOrEmptyChars(antonymText);
                             // When both exist, synonyms come first and antonyms go on the next
                             // line. Otherwise only the non-empty one is shown.
                             if (noAntonyms || noSynonyms) {

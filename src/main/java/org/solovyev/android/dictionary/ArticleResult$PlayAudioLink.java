@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.screens.AppUtils;
 
 import audio.AudioPlayback;
-import audio.Navigator;
+import app.screens.Navigator;
 
 import java.io.IOException;
 

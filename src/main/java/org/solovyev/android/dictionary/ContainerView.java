@@ -32,7 +32,7 @@ public class ContainerView extends LinearLayout {
                 if (fragment != null) {
                     // This is posted rather than run inline, so the fragment reacts after this
                     // dispatch has finished.
-                    fragment.handler.post(fragment.touchRunnable);
+                    fragment.handler.post(fragment.eventListener);
                 }
             }
         }

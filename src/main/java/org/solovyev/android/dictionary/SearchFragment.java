@@ -1,6 +1,6 @@
 package org.solovyev.android.dictionary;
 
-import activities.HostActivity;
+import g.i_2;
 
 import android.animation.FloatEvaluator;
 import android.animation.ValueAnimator;
@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import bus.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import cache.ResultsCache;
 
@@ -46,30 +46,30 @@ import app.screens.BaseFragment;
 import core.ColumnsObserver;
 import core.DimController;
 import core.EditorActionListener;
-import core.ExternalFindEvent;
+import app.screens.ExternalFindEvent;
 import app.screens.FindEvent;
-import core.InternetErrorEvent;
+import app.screens.InternetErrorEvent;
 import app.screens.MainActivity;
 import core.PopupLayoutListener;
 import core.QueryFocusListener;
 import core.QueryKeyListener;
 import core.QueryTextWatcher;
-import core.ResultCallback;
+import app.screens.ResultCallback;
 import core.ResultsObserver;
 import core.SearchClickListener;
-import core.SearchFailedEvent;
-import core.SearchFoundEvent;
+import app.screens.SearchFailedEvent;
+import app.screens.SearchFoundEvent;
 import core.SearchState;
 import core.SingleColumnActivity;
 import core.SuggestionsAdapter;
-import core.SuggestionsPopup;
-import app.screens.SuggestionsResultEvent;
+import app.screens.SuggestionsPopup;
+import app.screens.SuggestionsFoundEvent;
 import core.WindowDimActivity;
 import core.WindowDimListener;
 
 import decorations.DividerDecoration;
 
-import errors.UnknownHostError;
+import app.data.UnknownHostError;
 
 import events.EventListener;
 
@@ -89,7 +89,7 @@ import suggestions.SuggestionClickListener;
 
 import tasks.PendingRunnable;
 
-import text.LinkMovement;
+import movement.ClickableMovementMethod;
 
 public class SearchFragment extends BaseFragment {
 
@@ -101,6 +101,7 @@ public class SearchFragment extends BaseFragment {
      * pendingRunnable is posted to this shared handler, and onDestroyView removes it from there.
      */
     public final Handler handler = AppUtils.mainHandler;
+    public final String logTag = "SearchFragment";
 
     public View searchBar;
     public EditText queryEditText;
@@ -127,7 +128,7 @@ public class SearchFragment extends BaseFragment {
 
     // Animates the dim of the hosting window if the activity supports it
     public static void animateWindowDim(SearchFragment fragment, boolean dim) {
-        final HostActivity activity = fragment.getActivity();
+        final i_2 activity = fragment.getActivity();
         if (activity instanceof WindowDimActivity) {
             final DimController dimController = ((WindowDimActivity) activity).dimController;
             final WindowDimActivity dimActivity = dimController.activity;
@@ -188,7 +189,7 @@ public class SearchFragment extends BaseFragment {
         progressView = fragmentView.findViewById(R.id.progress);
 
         searchButton = fragmentView.findViewById(R.id.search_button);
-        final HostActivity activity = getActivity();
+        final i_2 activity = getActivity();
         searchButton.setOnClickListener(new SearchClickListener(this, activity));
         // The bar is only hidden. Its views are still created and wired because other methods use
         // queryEditText.
@@ -199,7 +200,7 @@ public class SearchFragment extends BaseFragment {
         // entries outlive view recreation.
         resultsAdapter = new ArticleAdapter(activity, resultsCache);
         messageText = fragmentView.findViewById(R.id.message_text);
-        messageText.setMovementMethod(LinkMovement.instance);
+        messageText.setMovementMethod(ClickableMovementMethod.INSTANCE);
 
         final SearchResultsContainer resultsContainer = fragmentView.findViewById(R.id.results_container);
         resultsList = resultsContainer.findViewById(R.id.recycler_view);
@@ -222,7 +223,7 @@ public class SearchFragment extends BaseFragment {
         } else {
             // one column per 250 units of the shorter screen side, from 1 to 4
             final int columns = activity instanceof SingleColumnActivity ? 1
-                    : Math.max(Math.min(Math.round(Math.min(AppUtils.screenSize.width, AppUtils.screenSize.height) / 250.0F), 4), 1);
+                    : Math.max(Math.min(Math.round(Math.min(AppUtils.drawableClicker.dpiWidth, AppUtils.drawableClicker.dpiHeight) / 250.0F), 4), 1);
             // For example, a shorter side of 720 gives round(2.88) = 3 columns. A side of 1200
             // gives 5, capped at 4, and 100 gives 0, raised to 1. SingleColumnActivity always gets
             // 1.
@@ -256,7 +257,7 @@ public class SearchFragment extends BaseFragment {
         if (savedInstanceState != null) {
             applyState((SearchState) savedInstanceState.getSerializable("state"), (Query) savedInstanceState.getParcelable("query"));
         } else {
-            final LinkedList queries = (LinkedList) ((MainActivity) activity).history.queries;
+            final LinkedList queries = (LinkedList) ((MainActivity) activity).history.target;
             Query lastQuery = null;
             if (!queries.isEmpty()) {
                 lastQuery = (Query) queries.getLast();
@@ -416,7 +417,7 @@ public class SearchFragment extends BaseFragment {
                                 final int flags = spanned.getSpanFlags(urlSpan);
                                 final String url = urlSpan.getURL();
                                 ((Spannable) spanned).removeSpan(urlSpan);
-                                ((Spannable) spanned).setSpan(new URLSpan(url) {
+                                ((Spannable) spanned).setSpan(new SearchFragment$8(this, url, encode) {
                                                                   @Override
                                                                   public void onClick(View view) {
                                                                       // The link opens only when the popup does not take
@@ -517,7 +518,7 @@ public class SearchFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onSuggestionsFound(SuggestionsResultEvent event) {
+    public void onSuggestionsFound(SuggestionsFoundEvent event) {
         if (deferEvent(event)) {
             return;
         }
@@ -535,9 +536,9 @@ public class SearchFragment extends BaseFragment {
         final List suggestions = event.suggestions;
         final SuggestionsPopup popup = suggestionsPopup;
         if (!suggestions.isEmpty()) {
-            final HostActivity activity = getActivity();
+            final i_2 activity = getActivity();
             final View anchor = searchBar;
-            popup.offset = activity.getResources().getDimensionPixelSize(R.dimen.suggestions_offset);
+            popup.verticalOffset = activity.getResources().getDimensionPixelSize(R.dimen.suggestions_offset);
             final PopupLayoutListener layoutListener = popup.layoutListener;
             final int[] location = layoutListener.location;
             // The listener's location is zeroed before it is attached to the current anchor.

@@ -3,7 +3,7 @@ package org.solovyev.android.dictionary.torritro;
 import actions.PurchaseAction;
 import actions.RateAction;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.app.Application;
 import android.content.Context;
@@ -20,33 +20,33 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import cache.LookupCache;
+import cache.ArticleCache;
 
 import com.google.android.gms.internal.measurement.Y_2;
 import com.google.android.gms.internal.measurement.h0_2;
 
 import data.KeyedStore;
-import data.ResultCache;
+import app.cache.ResultCache;
 
 import dispatch.DispatchWorker;
 import dispatch.LexinStore;
 import dispatch.PrimaryDispatcher;
 
-import history.HistoryStore;
+import app.history.HistoryStore;
 
 import app.torritro.lookup.CacheIoTask;
 import app.torritro.lookup.TorritroEventListener;
 import app.torritro.lookup.TorritroSearchProvider;
 import app.torritro.lookup.ScreenProvider;
 
-import media.Navigator;
+import app.screens.Navigator;
 
 import net.RetryPolicy;
 
 import screens.AppConfigListener;
 import app.screens.AppUtils;
 import app.screens.DeadEventLogger;
-import app.screens.MainThreadCheck;
+import app.screens.BuildFlags;
 
 import storage.DiskStore;
 
@@ -102,15 +102,15 @@ public class TorritroApplication extends Application {
 		AppUtils.historyStore.items.add(new ScreenProvider());
 
 		// favorites are loaded right away and saved through the second task
-		final LookupCache lookupCache = searchProvider.lookupCache;
-		MainThreadCheck.assertMainThread();
+		final ArticleCache lookupCache = searchProvider.memoryCache;
+		BuildFlags.assertMainThread();
 		// Favorites are kept under getDir rather than the cache directory, so clearing the cache
 		// does not remove them.
 		final File favoritesFile = new File(getDir("torritro", 0), "favorites");
 		// The load and save tasks share one file and differ only in the last CacheIoTask argument.
 		lookupCache.loadTask = new TaskRunnable(lookupCache, 6, new CacheIoTask(lookupCache, favoritesFile, 0));
 		lookupCache.saveTask = new TaskRunnable(lookupCache, 6, new CacheIoTask(lookupCache, favoritesFile, 1));
-		MainThreadCheck.assertMainThread();
+		BuildFlags.assertMainThread();
 		((TaskRunnable) lookupCache.loadTask).run();
 
 		// warm-up search provider in the background thread
@@ -125,14 +125,14 @@ public class TorritroApplication extends Application {
 		// analytics: selected language
 		final String language = searchProvider.getSelectedLanguage().code;
 		// Sends the selected language code to analytics under the key "language".
-		final h0_2 languageMeasurement = AppUtils.analytics.measurement.a;
+		final h0_2 languageMeasurement = AppUtils.analytics.tracker.a;
 		languageMeasurement.b(new Y_2(languageMeasurement, null, "language", language, false, 2));
 
 		AppUtils.viewPool.listeners.add(searchProvider);
 
 		// Reported as "rtl" or "ltr" from the application configuration at startup.
 		final boolean rtl = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-		final h0_2 layoutMeasurement = AppUtils.analytics.measurement.a;
+		final h0_2 layoutMeasurement = AppUtils.analytics.tracker.a;
 		layoutMeasurement.b(new Y_2(layoutMeasurement, null, "layout_direction", rtl ? "rtl" : "ltr", false, 2));
 	}
 
@@ -161,7 +161,7 @@ public class TorritroApplication extends Application {
 		AppUtils.serviceClass = preferencesActivityClass;
 
 		// sync
-		final ArrayList recentItems = AppUtils.recentQueries;
+		final ArrayList recentItems = AppUtils.adItems;
 		// Insertion order sets list order, so the purchase action comes before the rate action.
 		recentItems.add(new PurchaseAction(R.string.app_pro, R.drawable.ic_action_star));
 		recentItems.addAll(drawableClickListeners);
@@ -211,7 +211,7 @@ public class TorritroApplication extends Application {
 			worker.start();
 		}
 		// Published only after the dispatcher and all workers have been started.
-		AppUtils.requestQueue = requestQueue;
+		AppUtils.repository = requestQueue;
 
 		AppUtils.viewPool.listeners.add(new AppConfigListener());
 

@@ -11,26 +11,24 @@ import app.screens.AppUtils;
 import app.screens.BaseActivity;
 import app.screens.InsetsListener;
 
-import task.ResultDispatcher;
-
 /**
- * Settings screen that forwards activity results to a ResultDispatcher bound to
+ * Settings screen that forwards activity results to a billing checkout bound to
  * AppUtils.dataLoader.
  */
 public class TorritroPreferencesActivity extends BaseActivity {
 
-	public final ResultDispatcher lifecycleDelegate;
+	public final b3.a_2 lifecycleDelegate;
 
 	public TorritroPreferencesActivity() {
 		// Reads AppUtils.dataLoader at construction, so the application's initialize() must
 		// already have set it.
-		lifecycleDelegate = new ResultDispatcher(this, AppUtils.dataLoader);
+		lifecycleDelegate = new b3.a_2(this, AppUtils.dataLoader);
 	}
 
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		lifecycleDelegate.handleResult(requestCode, resultCode, data);
+		lifecycleDelegate.b(requestCode, resultCode, data);
 	}
 
 	@Override
@@ -57,13 +55,13 @@ public class TorritroPreferencesActivity extends BaseActivity {
 			setRetainFragment(settingsFragment, R.id.mainView, false);
 		}
 
-		lifecycleDelegate.attach();
+		lifecycleDelegate.c();
 	}
 
 	@Override
 	public final void onDestroy() {
 		// Detaches before super.onDestroy(), mirroring the attach at the end of onCreate.
-		lifecycleDelegate.detach();
+		lifecycleDelegate.d();
 		super.onDestroy();
 	}
 }

@@ -81,7 +81,7 @@ public class DrawableTextView extends TextView {
 							item.starState = StarState.STARRED;
 							starred = true;
 						}
-						item.applyStarState(view);
+						item.applyDrawables(view);
 						// Throws ClassCastException if the item is not a FuzzyWordResult.
 						AppUtils.eventBus.post(new FavoriteEvent((FuzzyWordResult) item, starred));
 						return true;

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Marks a host activity whose results always take one column.
+ */
+public interface SingleColumnActivity {
+}

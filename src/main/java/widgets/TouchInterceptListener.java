@@ -1,0 +1,7 @@
+package widgets;
+
+/**
+ * Listener type of SearchResultsContainer's (no-op) touch-intercept setter.
+ */
+public interface TouchInterceptListener {
+}

@@ -1,0 +1,7 @@
+package wizard;
+
+public interface WizardStep {
+    Class getFragmentClass();
+
+    String getName();
+}

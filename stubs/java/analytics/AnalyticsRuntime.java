@@ -1,0 +1,29 @@
+// Stand-in for the Play-services measurement main runtime object.
+package analytics;
+
+public class AnalyticsRuntime {
+    public AnalyticsLog log;
+    public QueryTextWatcher store;
+    public Object clock;
+    public RuntimeConfig config;
+    public EventRecorder recorder;
+    public String name;
+    public final SessionState sessionState = new SessionState();
+
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public SessionState getSessionState() {
+        return sessionState;
+    }
+
+    public static void checkLog(AnalyticsLog log) {
+    }
+
+    public static void checkStore(QueryTextWatcher store) {
+    }
+
+    public static void checkRecorder(EventRecorder recorder) {
+    }
+}

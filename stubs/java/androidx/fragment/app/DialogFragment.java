@@ -1,0 +1,49 @@
+// Stand-in for AndroidX DialogFragment: its view is shown in a framework Dialog instead of a container.
+package androidx.fragment.app;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+public class DialogFragment extends Fragment {
+    // u0 = mDismissed, v0 = mShownByMe
+    public boolean u0;
+    public boolean v0;
+    Dialog dialog;
+
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(requireContext());
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+
+    @Override
+    void createView() {
+        dialog = onCreateDialog(savedState);
+        view = onCreateView(LayoutInflater.from(G.host), null, savedState);
+        if (view != null) {
+            dialog.setContentView(view);
+            onViewCreated(view, savedState);
+        }
+        // a dismissed dialog (button, back, outside touch) removes its fragment
+        dialog.setOnDismissListener(d -> {
+            if (dialog != null) {
+                u0 = true;
+                G.remove(this);
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    void destroyView() {
+        Dialog shown = dialog;
+        dialog = null;
+        onDestroyView();
+        shown.dismiss();
+        view = null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services API key.
+package apimanager;
+
+public class ApiKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX webkit's JavaScriptReplyProxyImpl.
+package app.bridge;
+
+public class ReplyProxy {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Play services connection result.
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+    public final int p;
+
+    public ConnectionResult(int status) {
+        p = status;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Firebase Crashlytics controller.
+package crashlog;
+
+public class CrashController {
+    public CrashWorker worker;
+}

@@ -1,0 +1,73 @@
+// Stand-in for AppCompat's activity base (FragmentActivity/AppCompatActivity): a framework Activity that owns the fragment manager and drives it with its own lifecycle.
+package g;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+
+public class i_2 extends Activity {
+    public final c1.SavedStateRegistryController r = new c1.SavedStateRegistryController();
+    private final FragmentManager fragments = new FragmentManager(this);
+
+    public final FragmentManager u() {
+        return fragments;
+    }
+
+    // AppCompat's context-available hook; nothing to install over the framework activity.
+    public final void r(h listener) {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fragments.restore(savedInstanceState.getBundle("androidx:fragments"), (ArrayList) getLastNonConfigurationInstance());
+        }
+        fragments.dispatch(FragmentManager.CREATED);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments.dispatch(FragmentManager.STARTED);
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        fragments.dispatch(FragmentManager.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        fragments.dispatch(FragmentManager.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        fragments.dispatch(FragmentManager.VIEW_CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.dispatch(FragmentManager.INITIALIZING);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("androidx:fragments", fragments.save());
+    }
+
+    // Called only when the activity is recreated for a configuration change: retained fragments go to the next instance.
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return fragments.retain();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.viewpager.widget.PagerAdapter (getCount as getPageCount).
+package pager;
+
+public abstract class PageAdapter {
+    public abstract int getPageCount();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the WorkManager serial executor.
+package serial;
+
+public interface SerialQueue {
+    void scheduleNext();
+}

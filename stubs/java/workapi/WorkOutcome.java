@@ -1,0 +1,5 @@
+// Stand-in for the WorkManager worker result.
+package workapi;
+
+public class WorkOutcome {
+}

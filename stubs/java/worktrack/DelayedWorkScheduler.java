@@ -1,0 +1,14 @@
+// Stand-in for the WorkManager delayed-work tracker.
+package worktrack;
+
+import workmodel.WorkSpecification;
+
+public class DelayedWorkScheduler {
+    public static int logTagId;
+
+    public Scheduler scheduler;
+
+    public interface Scheduler {
+        void schedule(WorkSpecification spec);
+    }
+}
