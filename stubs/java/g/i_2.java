@@ -23,10 +23,10 @@ public class i_2 extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        fragments.dispatch(FragmentManager.CREATED);
         if (savedInstanceState != null) {
             fragments.restore(savedInstanceState.getBundle("androidx:fragments"), (ArrayList) getLastNonConfigurationInstance());
         }
-        fragments.dispatch(FragmentManager.CREATED);
     }
 
     @Override

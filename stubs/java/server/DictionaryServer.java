@@ -58,7 +58,7 @@ public final class DictionaryServer {
         return "http://" + InetAddress.getLoopbackAddress().getHostName() + ":" + server.getAddress().getPort();
     }
 
-    public static JSONArray search(JSONArray words, String language, String query) throws JSONException {
+    private static JSONArray search(JSONArray words, String language, String query) throws JSONException {
         String q = query.trim().toLowerCase(Locale.ROOT);
         List<int[]> found = new ArrayList<>();
         for (int i = 0; i < words.length(); i++) {

@@ -10,7 +10,7 @@ import java.nio.file.Files;
 import support.AppContext;
 
 public class DiskStore {
-    public final File dir;
+    private final File dir;
 
     public DiskStore(File dir, int maxBytes) {
         this.dir = dir;
@@ -30,7 +30,6 @@ public class DiskStore {
     }
 
     public void put(String key, String page) {
-        dir.mkdirs();
         try {
             Files.write(file(key).toPath(), page.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {

@@ -3,8 +3,8 @@ package work;
 import app.torritro.lookup.TorritroSearchProvider;
 
 /**
- * Prepares the search provider off the main thread: creates the page cache directory and waits
- * for the favourites to load, so results can be starred. Searches wait for readyLatch.
+ * Readies the search provider off the main thread: waits for the favourites to load, so results
+ * can be starred. Searches wait for readyLatch.
  */
 public final class WarmupTask implements Runnable {
     public final TorritroSearchProvider provider;
@@ -16,7 +16,6 @@ public final class WarmupTask implements Runnable {
     @Override
     public void run() {
         try {
-            provider.diskStore.dir.mkdirs();
             // The favourites executor runs tasks in order, so this returns once the load is done.
             provider.memoryCache.executor.submit(() -> { }).get();
         } catch (Exception e) {

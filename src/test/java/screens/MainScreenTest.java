@@ -81,6 +81,7 @@ public class MainScreenTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppUtils.preferences.getBoolean("pref_rate_me_shown", false));
     }
 
@@ -89,6 +90,7 @@ public class MainScreenTest {
         AppUtils.preferences.edit().putInt("pref_start_count", 39).apply();
         Robolectric.buildActivity(TorritroActivity.class).setup();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(80, AppUtils.preferences.getInt("pref_rate_me_next_start", 0));
         assertFalse(AppUtils.preferences.getBoolean("pref_rate_me_shown", false));
     }
@@ -117,6 +119,13 @@ public class MainScreenTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void menuOpensSettings() {
+        TorritroActivity activity = Robolectric.buildActivity(TorritroActivity.class).setup().get();
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_settings));
+        assertEquals(AppUtils.serviceClass.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

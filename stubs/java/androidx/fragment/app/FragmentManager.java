@@ -85,16 +85,16 @@ public class FragmentManager {
                 f.onStop();
             } else if (from == VIEW_CREATED) {
                 f.destroyView();
-            } else if (retaining && f.P) {
-                // kept created for the next activity instance
-                f.state = CREATED;
-                break;
             } else {
-                f.onDestroy();
+                // detached; a retained fragment stays created for the next activity instance
+                if (retaining && f.P) {
+                    f.state = CREATED;
+                } else {
+                    f.onDestroy();
+                }
+                f.G = null;
+                break;
             }
-        }
-        if (target == INITIALIZING) {
-            f.G = null;
         }
     }
 

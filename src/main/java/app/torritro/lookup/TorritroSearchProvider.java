@@ -121,6 +121,8 @@ public final class TorritroSearchProvider implements SearchListener {
             for (Object headword : article.article.first.asList()) {
                 exact |= ((String) headword).equalsIgnoreCase(query.text);
             }
+            // by role: headword (the row's identity), word (the favourites id), article, query,
+            // abbreviate, exact, language code (the flag), star
             rows.add(new FuzzyWordResult(article.articleId, article.articleId, article.article, query, !exact, exact, article.language, isFavorite(article.articleId) ? StarState.STARRED : StarState.NOT_STARRED));
         }
         return rows;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.view.WindowManager;
@@ -43,6 +44,7 @@ public class SettingsTest {
         ListView list = activity.findViewById(android.R.id.list);
         Preference preference = fragment.preferenceManager.screen.findPreference(key);
         list.performItemClick(null, preference.getOrder(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private boolean screenKeptOn() {
@@ -60,6 +62,7 @@ public class SettingsTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         int other = language.findIndexOfValue(selected.key) == 0 ? 1 : 0;
         shadowOf(dialog).clickOnItem(other);
+        shadowOf(Looper.getMainLooper()).idle();
 
         Language chosen = AppUtils.app.searchProvider.getSelectedLanguage();
         assertEquals(language.getEntryValues()[other], chosen.key);

@@ -40,6 +40,8 @@ import g.i_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import m.Z_2;
+
 import span.FontStyleSpan;
 
 import cache.ResultsCache;
@@ -188,7 +190,7 @@ public final class ArticleAdapter extends A_2 {
 
                 if (textView == null) {
                     // create new if there is no free one
-                    textView = new TextView(context, null);
+                    textView = new Z_2(context, null);
 
                     // copy attributes from original view
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.titleView.getTextSize());
