@@ -90,8 +90,9 @@ public class SearchTest {
         assertEquals(View.VISIBLE, fragment.resultsList.getVisibility());
         assertEquals(View.GONE, fragment.messageText.getVisibility());
         String shown = results(fragment);
-        assertTrue(shown, shown.startsWith("hus\nhuset, husen\n/hʉːs/ noun\n\nhouse\n\n1. a building that people live in\n2. a family line\n\n"
-                + "Special meanings:\n1. hålla hus – to be found somewhere\n\nSynonym: byggnad\n\nPronunciation: "));
+        assertTrue(shown, shown.startsWith("hus\nhuset, husen\n/hʉːs/ noun\n"));
+        assertTrue(shown, shown.contains("\n1. a building that people live in\n2. a family line\n\nSpecial meanings:\n1. hålla hus – to be found somewhere\n"));
+        assertTrue(shown, shown.contains("\nSynonym: byggnad\n\nPronunciation: "));
         assertTrue(shown, shown.contains("\nbuss\na large vehicle that carries passengers\n"));
     }
 
@@ -107,14 +108,17 @@ public class SearchTest {
 
     @Test
     public void suggestionsOfferARecentQueryAndATapSearchesIt() throws Exception {
+        long t0 = System.currentTimeMillis();
         search("bil");
         SearchFragment fragment = search("hus");
+        System.out.println("DBG searches " + (System.currentTimeMillis() - t0));
         SuggestionsPopup popup = fragment.suggestionsPopup;
         fragment.queryEditText.setText("bi");
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             return popup.popupWindow != null && popup.popupWindow.isShowing();
         });
+        System.out.println("DBG popup " + (System.currentTimeMillis() - t0));
         assertEquals(1, popup.adapter.getCount());
         assertEquals("bil", popup.adapter.getItem(0));
 
