@@ -263,6 +263,8 @@ public abstract class DictionaryItem implements Displayable {
                     sb.append(", ");
                 }
                 sb.append(getPosLabel(tag, resources));
+                // the piece's label must not stay cached as the label of the whole text
+                this.cachedLabel = null;
                 return false;
             }
         }

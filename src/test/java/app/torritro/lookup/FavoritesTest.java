@@ -1,7 +1,6 @@
 package app.torritro.lookup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.dictionary.DictionaryEntry;
 import app.screens.AppUtils;
 import app.screens.StarState;
 
@@ -23,6 +23,7 @@ import core.SearchState;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -126,12 +127,15 @@ public class FavoritesTest {
         File file = new File(AppUtils.app.getDir("torritro", 0), "test-favorites");
         Files.write(file.toPath(), ("[{\"id\":\"bil\",\"a\":{\"k\":\"bil\",\"d\":{\"t\":\"biːl\",\"v\":\"car\"}},\"l\":\"sv\"},"
                 + "{\"id\":\"hus\",\"l\":\"sv\"}, \"junk\","
-                + "{\"id\":\"bok\",\"a\":{\"k\":[\"bok\",\"boken\"],\"d\":[{\"v\":[\"book\",\"volume\"]},{\"p\":\"vb\"}]},\"l\":\"sv\"}]").getBytes("UTF-8"));
+                + "{\"id\":\"bok\",\"a\":{\"k\":[\"bok\",\"boken\"],\"d\":[{\"s\":{\"h\":\"book\"},\"v\":[\"book\",\"volume\"],"
+                + "\"x\":{\"h\":\"slå upp\",\"g\":\"open\"},\"r\":[{\"g\":{\"h\":\"volym\"},\"y\":\"SYNONYM\"}],\"a\":\"https://a.example/bok.mp3\"},{\"p\":\"vb\"}]},\"l\":\"sv\"}]").getBytes("UTF-8"));
         ArticleCache cache = new ArticleCache();
         new CacheIoTask(cache, file, 0).run();
         assertEquals("[bil, bok]", cache.entries.keySet().toString());
         SavedArticle bok = (SavedArticle) cache.entries.get("bok");
         assertEquals(2, bok.article.second.asList().size());
+        DictionaryEntry entry = (DictionaryEntry) bok.article.second.asList().get(0);
+        assertEquals("[1, 1, 1]", List.of(entry.specialTargets.asList().size(), entry.relations.asList().size(), entry.audioReferences.asList().size()).toString());
 
         // saved and loaded back, the articles are equal
         new CacheIoTask(cache, file, 1).run();

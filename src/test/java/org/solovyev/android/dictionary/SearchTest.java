@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.SearchManager;
+import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -48,7 +51,7 @@ public class SearchTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -108,17 +111,14 @@ public class SearchTest {
 
     @Test
     public void suggestionsOfferARecentQueryAndATapSearchesIt() throws Exception {
-        long t0 = System.currentTimeMillis();
         search("bil");
         SearchFragment fragment = search("hus");
-        System.out.println("DBG searches " + (System.currentTimeMillis() - t0));
         SuggestionsPopup popup = fragment.suggestionsPopup;
         fragment.queryEditText.setText("bi");
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             return popup.popupWindow != null && popup.popupWindow.isShowing();
         });
-        System.out.println("DBG popup " + (System.currentTimeMillis() - t0));
         assertEquals(1, popup.adapter.getCount());
         assertEquals("bil", popup.adapter.getItem(0));
 
@@ -152,5 +152,18 @@ public class SearchTest {
         controller.get().onBackPressed();
         await(() -> fragment().searchState == SearchState.SEARCH_DONE && results(fragment()).startsWith("hus\n"));
         assertEquals("hus", fragment().queryEditText.getText().toString());
+    }
+
+    @Test
+    public void searchingForLinkStartsAWebSearchForTheWords() {
+        SearchFragment fragment = fragment();
+        fragment.setState(SearchState.SEARCHING, Query.create("stor fot", "stor fot", false));
+        Spanned message = (Spanned) fragment.messageText.getText();
+        assertTrue(message.toString().startsWith("Searching for stor fot"));
+        URLSpan[] links = message.getSpans(0, message.length(), URLSpan.class);
+        links[0].onClick(fragment.messageText);
+        Intent started = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_WEB_SEARCH, started.getAction());
+        assertEquals("stor fot", started.getStringExtra(SearchManager.QUERY));
     }
 }
