@@ -52,6 +52,8 @@ public class MainScreenActivity extends TouchHostActivity {
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
+        // The window has no title bar: the menu sits on the layout's toolbar.
+        setActionBar(findViewById(R.id.toolbar));
         if (state == null && hasSearchIntent(getIntent())) {
             extQuery = parseQuery(getSearchText(getIntent()));
             AppUtils.eventBus.post(new ExternalFindEvent(extQuery, source));
