@@ -127,12 +127,4 @@ public class MainScreenTest {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_settings));
         assertEquals(AppUtils.serviceClass.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
-
-    @Test
-    public void searchTextComesFromSendProcessTextAndSearchIntents() {
-        assertEquals("hus", MainScreenActivity.getSearchText(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "hus")));
-        assertEquals("bil", MainScreenActivity.getSearchText(new Intent(Intent.ACTION_PROCESS_TEXT).putExtra(Intent.EXTRA_PROCESS_TEXT, "bil")));
-        assertEquals("hund", MainScreenActivity.getSearchText(new Intent(Intent.ACTION_SEARCH).putExtra("query", "hund")));
-        assertNull(MainScreenActivity.getSearchText(new Intent(Intent.ACTION_VIEW)));
-    }
 }

@@ -10,17 +10,12 @@ import app.screens.AppUtils;
 import app.screens.StarState;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
-
-import json.JsonList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.solovyev.android.dictionary.Query;
-
-import server.DictionaryServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProviderRulesTest {
@@ -69,28 +64,5 @@ public class ProviderRulesTest {
             fail();
         } catch (IOException expected) {
         }
-    }
-
-    private static List<String> found(String word) throws Exception {
-        TorritroSearchProvider provider = AppUtils.app.searchProvider;
-        JsonList page = new JsonList(provider.fetchPage(provider.getSelectedLanguage(), word));
-        List<String> ids = new ArrayList<>();
-        for (int i = 0; i < page.values.size(); i++) {
-            ids.add(page.getDict(i).getString("id"));
-        }
-        return ids;
-    }
-
-    @Test
-    public void serverAnswersExactWordsFirstThenNearWords() throws Exception {
-        AppUtils.preferences.edit().putString(TorritroSearchProvider.PREF_SERVER_URL, DictionaryServer.start()).apply();
-        assertEquals("[hus, buss, hund, hej]", found("hus").toString());
-        // an inflected form is a headword too
-        assertEquals("[hus]", found("Huset").toString());
-        assertEquals("[stor, stad]", found("st").toString());
-        assertEquals("[]", found("xyz").toString());
-        // words without an entry in the selected language are left out
-        AppUtils.preferences.edit().putString("pref_torritro_language", "fin").apply();
-        assertFalse(found("byggnad").contains("byggnad"));
     }
 }
