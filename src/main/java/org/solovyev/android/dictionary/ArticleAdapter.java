@@ -35,6 +35,8 @@ import app.screens.BuildFlags;
 import screens.ResultClickListener;
 import app.screens.ResultViewHolder;
 
+import com.google.android.gms.internal.measurement.v2_2;
+
 import g.i_2;
 
 import java.util.ArrayList;
@@ -278,7 +280,7 @@ public final class ArticleAdapter extends A_2 {
                         CharSequence pos = item.getPosLabel(entry.tagged, resources);
                         CharSequence transcription = "";
                         if (entry.text.length() != 0) {
-                            transcription = "/" + entry.text + "/";
+                            transcription = v2_2.o("/", entry.text, "/");
                         }
 
                         CharSequence relations = "";
