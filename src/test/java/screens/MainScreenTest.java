@@ -124,6 +124,9 @@ public class MainScreenTest {
     @Test
     public void menuOpensSettings() {
         TorritroActivity activity = Robolectric.buildActivity(TorritroActivity.class).setup().get();
+        // one bar only: the layout's toolbar, no window action bar above it
+        assertNull(activity.getWindow().getDecorView().findViewById(
+                activity.getResources().getIdentifier("action_bar_container", "id", "android")));
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_settings));
         assertEquals(AppUtils.serviceClass.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -2,6 +2,7 @@ package org.solovyev.android.dictionary.wizard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,9 @@ public class WizardFlowTest {
         assertEquals(WizardActivity.class.getName(), intent.getComponent().getClassName());
         WizardActivity wizard = Robolectric.buildActivity(WizardActivity.class, intent).setup().get();
         assertEquals("Choose your language", title(wizard));
+        // no window action bar over the step's title
+        assertNull(wizard.getWindow().getDecorView().findViewById(
+                wizard.getResources().getIdentifier("action_bar_container", "id", "android")));
         wizard.findViewById(R.id.wizard_next).performClick();
         assertEquals("Translation details", title(wizard));
         wizard.findViewById(R.id.wizard_next).performClick();
