@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.SearchRecentSuggestions;
+import android.util.Log;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -107,7 +108,7 @@ public final class EventHandler {
             list = searchService.getQueries(text == null ? "" : text.trim());
         } catch (Exception exception) {
             TorritroApplication app = AppUtils.app;
-            new Exception("getQueries", exception);
+            Log.e("EventHandler", "getQueries", exception);
             list = Collections.emptyList();
         }
         AppUtils.eventBus.post(new SuggestionsFoundEvent(event.source, text, list));

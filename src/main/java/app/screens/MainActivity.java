@@ -336,6 +336,7 @@ public abstract class MainActivity extends BaseActivity {
             // Resuming waits at least 2000 ms, so 0 ms left becomes 2000. Rotation is scheduled
             // only with two or more items.
             long delay = Math.max(rotator.timeLeft, 2000L);
+            rotator.lastUpdate = SystemClock.uptimeMillis();
             if (((ArrayList) rotator.items).size() >= 2) {
                 rotator.timeLeft = delay;
                 AppUtils.mainHandler.postDelayed(rotator, delay);

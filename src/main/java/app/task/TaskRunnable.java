@@ -211,7 +211,9 @@ public final class TaskRunnable implements Runnable {
                 case 2:
                     try {
                         ((TorritroSearchProvider) this.target).readyLatch.await();
-                    } catch (InterruptedException ignored) {
+                    } catch (InterruptedException interrupted) {
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                     ((QueryTask) this.argument).run();
                     return;

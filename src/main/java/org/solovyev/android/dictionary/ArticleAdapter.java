@@ -385,7 +385,11 @@ public final class ArticleAdapter extends A_2 {
                     }
                     charSequence = sb;
                     // Cached at index i so the next bind of this item reuses the text.
-                    item.children.add(i, sb);  // put item for reuse
+                    if (i < item.children.size()) {
+                        item.children.set(i, sb);
+                    } else {
+                        item.children.add(i, sb);  // put item for reuse
+                    }
                 }
 
                 if (!TextUtils.isEmpty(charSequence)) {

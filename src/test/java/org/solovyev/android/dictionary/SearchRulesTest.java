@@ -2,16 +2,22 @@ package org.solovyev.android.dictionary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
 import android.os.Parcel;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.view.Display;
+
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDisplay;
+import org.solovyev.android.dictionary.torritro.TorritroApplication;
 
 import app.dictionary.Gloss;
 import app.dictionary.PairKey;
@@ -21,6 +27,7 @@ import app.screens.DictionaryItem;
 import app.screens.SearchSpan;
 import app.screens.StarState;
 import app.torritro.lookup.FuzzyWordResult;
+import widgets.DrawableClicker;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchRulesTest {
@@ -77,5 +84,17 @@ public class SearchRulesTest {
         assertEquals(1, sb.getSpans(0, sb.length(), StyleSpan.class).length);
         assertEquals("hus", item("hus", "huset").getSubtitle().toString());
         assertEquals("a, b", DictionaryItem.join(java.util.Arrays.asList("a", "b"), false).toString());
+    }
+
+    @Test
+    public void screenSidesAreScaledByTheirOwnDotsPerInch() throws Exception {
+        Display display = ShadowDisplay.getDefaultDisplay();
+        shadowOf(display).setXdpi(160f);
+        shadowOf(display).setYdpi(200f);
+        Method create = TorritroApplication.class.getDeclaredMethod("createDrawableClicker");
+        create.setAccessible(true);
+        DrawableClicker clicker = (DrawableClicker) create.invoke(AppUtils.app);
+        assertEquals(display.getWidth(), clicker.dpiWidth, 0.01f);
+        assertEquals(160f * display.getHeight() / 200f, clicker.dpiHeight, 0.01f);
     }
 }

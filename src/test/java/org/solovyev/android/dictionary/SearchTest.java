@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.solovyev.android.dictionary.torritro.TorritroActivity;
 
 import app.screens.AppUtils;
+import app.screens.DictionaryItem;
 import app.screens.SearchSpan;
 import app.screens.SuggestionsPopup;
 import app.torritro.lookup.TorritroSearchProvider;
@@ -97,6 +98,15 @@ public class SearchTest {
         assertTrue(shown, shown.contains("\n1. a building that people live in\n2. a family line\n\nSpecial meanings:\n1. hålla hus – to be found somewhere\n"));
         assertTrue(shown, shown.contains("\nSynonym: byggnad\n\nPronunciation: "));
         assertTrue(shown, shown.contains("\nbuss\na large vehicle that carries passengers\n"));
+
+        // a null slot of the item's text cache is filled in place on the next bind
+        DictionaryItem first = (DictionaryItem) fragment.resultsAdapter.items.get(0);
+        int cached = first.children.size();
+        first.children.set(0, null);
+        fragment.resultsAdapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(cached, first.children.size());
+        assertEquals(shown, results(fragment));
     }
 
     @Test

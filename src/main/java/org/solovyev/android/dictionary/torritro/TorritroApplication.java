@@ -284,10 +284,9 @@ public class TorritroApplication extends Application {
 		final float diagonalInch = (float) Math.sqrt(widthInch * widthInch + heightInch * heightInch);
 
 		final DrawableClicker drawableClicker = new DrawableClicker();
-		// Example: 480 px wide at 240 dpi gives 320, and 800 px high at densityDpi 240 gives about
-		// 533.
+		// Example: 480 px wide at 240 dpi gives 320, and 800 px high at 240 dpi gives about 533.
 		drawableClicker.dpiWidth = 160f * display.getWidth() / mmPerPx.x;
-		drawableClicker.dpiHeight = 160f * display.getHeight() / displayMetrics.densityDpi;
+		drawableClicker.dpiHeight = 160f * display.getHeight() / mmPerPx.y;
 		return drawableClicker;
 	}
 }
