@@ -357,8 +357,8 @@ public final class ArticleAdapter extends A_2 {
                             // last three the play link, so each icon with its padding is a tap
                             // target.
                             SpannableString str = new SpannableString(" \ue89e  \ue050 ");
-                            str.setSpan(new ArticleResult$AudioReferenceLink(audioReference.url), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            str.setSpan(new ArticleResult$PlayAudioLink(audioReference.url), str.length() - 3, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            str.setSpan(new AudioReferenceLink(audioReference.url), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            str.setSpan(new PlayAudioLink(audioReference.url), str.length() - 3, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             // The icon font is loaded once and kept in AppUtils rather than read
                             // from assets on every bind.

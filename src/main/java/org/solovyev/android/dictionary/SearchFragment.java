@@ -5,6 +5,10 @@ import g.i_2;
 import android.animation.FloatEvaluator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.app.SearchManager;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -27,6 +31,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -73,6 +78,7 @@ import app.data.UnknownHostError;
 
 import events.EventListener;
 
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -417,7 +423,7 @@ public class SearchFragment extends BaseFragment {
                                 final int flags = spanned.getSpanFlags(urlSpan);
                                 final String url = urlSpan.getURL();
                                 ((Spannable) spanned).removeSpan(urlSpan);
-                                ((Spannable) spanned).setSpan(new SearchFragment$8(this, url, encode) {
+                                ((Spannable) spanned).setSpan(new WebSearchLink(this, url, encode) {
                                                                   @Override
                                                                   public void onClick(View view) {
                                                                       // The link opens only when the popup does not take
@@ -593,6 +599,48 @@ public class SearchFragment extends BaseFragment {
             final PopupWindow popupWindow = popup.popupWindow;
             if (popupWindow != null) {
                 popupWindow.dismiss();
+            }
+        }
+    }
+
+    static class WebSearchLink extends URLSpan {
+        public final SearchFragment fragment;
+        @NonNull
+        public final String query;
+
+        public WebSearchLink(SearchFragment fragment, String url, @NonNull String query) {
+            super(url);
+            this.fragment = fragment;
+            this.query = query;
+        }
+
+        @Override
+        public void onClick(View widget) {
+            // Logged before anything can fail, so taps are counted even when no web search app
+            // exists.
+            AppUtils.analytics.tracker.logEvent("search_web", null);
+            try {
+                final Context context = widget.getContext();
+
+                final Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
+
+                String q = query;
+                // A null or empty query becomes an empty search string.
+                if (TextUtils.isEmpty(q)) {
+                    q = "";
+                } else {
+                    try {
+                        // Percent escapes and '+' are decoded, e.g. "a+b%20c" becomes "a b c". If
+                        // decoding fails, the raw query is kept.
+                        q = URLDecoder.decode(q, "UTF-8");
+                    } catch (Throwable t) {
+                    }
+                }
+                intent.putExtra(SearchManager.QUERY, q);
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                String tag = fragment.logTag;
+                e.getMessage();
             }
         }
     }

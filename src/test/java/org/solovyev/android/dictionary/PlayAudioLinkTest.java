@@ -28,7 +28,7 @@ public class PlayAudioLinkTest {
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(1000, 0));
         MediaPlayer player = AppUtils.navigator.mediaPlayer;
 
-        new ArticleResult$PlayAudioLink(URL).onClick(new View(AppUtils.app));
+        new PlayAudioLink(URL).onClick(new View(AppUtils.app));
         assertEquals(source, shadowOf(player).getDataSource());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying());

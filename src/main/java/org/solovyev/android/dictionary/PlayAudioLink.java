@@ -16,9 +16,9 @@ import java.io.IOException;
 
 import org.solovyev.android.dictionary.torritro.TorritroApplication;
 
-class ArticleResult$PlayAudioLink extends URLSpan {
+class PlayAudioLink extends URLSpan {
 
-    public ArticleResult$PlayAudioLink(String url) {
+    public PlayAudioLink(String url) {
         super(url);
     }
 

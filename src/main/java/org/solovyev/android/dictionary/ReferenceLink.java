@@ -4,9 +4,9 @@ import android.content.ActivityNotFoundException;
 import android.text.style.URLSpan;
 import android.view.View;
 
-abstract class ArticleResult$ReferenceLink extends URLSpan {
+abstract class ReferenceLink extends URLSpan {
 
-    public ArticleResult$ReferenceLink(String url) {
+    public ReferenceLink(String url) {
         super(url);
     }
 

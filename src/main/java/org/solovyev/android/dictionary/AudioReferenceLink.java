@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.screens.AppUtils;
 
-class ArticleResult$AudioReferenceLink extends ArticleResult$ReferenceLink {
+class AudioReferenceLink extends ReferenceLink {
 
-    public ArticleResult$AudioReferenceLink(String url) {
+    public AudioReferenceLink(String url) {
         super(url);
     }
 
