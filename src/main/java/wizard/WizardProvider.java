@@ -1,7 +1,7 @@
 package wizard;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import app.state.TwoSlotHolder;
 
 public interface WizardProvider {
-    i1_2 create(String name);
+    TwoSlotHolder create(String name);
 }

@@ -3,9 +3,9 @@ package app.dictionary;
 import java.util.List;
 
 public abstract class CollectionUtils {
-    public static final androidx.emoji2.text.f_2 ENTRY_CONVERTER = new androidx.emoji2.text.f_2(29);
-    public static final androidx.emoji2.text.f_2 CONVERTER_27 = new androidx.emoji2.text.f_2(27);
-    public static final androidx.emoji2.text.f_2 CONVERTER_26 = new androidx.emoji2.text.f_2(26);
+    public static final JsonConverter ENTRY_CONVERTER = new JsonConverter(29);
+    public static final JsonConverter GLOSS_CONVERTER = new JsonConverter(27);
+    public static final JsonConverter RELATION_CONVERTER = new JsonConverter(26);
 
     public static boolean isNullOrEmptyList(json.JsonList array) {
         // A null array and one with no items are treated the same.
@@ -21,7 +21,7 @@ public abstract class CollectionUtils {
     }
 
     // Returns null for an empty list, the single converted value for one element, otherwise an array of converted values.
-    public static Object mapList(List list, androidx.emoji2.text.f_2 converter) {
+    public static Object mapList(List list, JsonConverter converter) {
         int n = list.size();
         if (n > 0) {
             if (n > 1) {
@@ -29,12 +29,12 @@ public abstract class CollectionUtils {
                 for (int i = 0; i < n; ++i) {
                     // Keys are the list positions 0 to n-1, so the mapped array keeps the list
                     // order.
-                    mapped.put(i, converter.q(list.get(i)));
+                    mapped.put(i, converter.toJson(list.get(i)));
                 }
                 return mapped;
             }
             // A single element comes back unwrapped, not as a one-entry array.
-            return converter.q(list.get(0));
+            return converter.toJson(list.get(0));
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package app.history;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import app.state.TwoSlotHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +16,9 @@ public final class HistoryStore {
     /**
      * The first flow a provider builds for the name, or null when none knows it.
      */
-    public i1_2 findFlow(String name) {
+    public TwoSlotHolder findFlow(String name) {
         for (WizardProvider provider : items) {
-            i1_2 flow = provider.create(name);
+            TwoSlotHolder flow = provider.create(name);
             if (flow != null) {
                 return flow;
             }

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import app.state.TwoSlotHolder;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -45,7 +45,7 @@ public abstract class AppUtils {
     public static HistoryStore historyStore;
     public static final Navigator navigator = new Navigator();
     public static Typeface typeface;
-    public static final i1_2 resourceCache;
+    public static final TwoSlotHolder resourceCache;
     public static ResultCache searchService;
     public static EventBus dataLoader;
     public static final ArrayList listeners = new ArrayList<>();
@@ -56,10 +56,10 @@ public abstract class AppUtils {
     public static Class serviceClass;
 
     static {
-        // DictionaryItem uses the map in p as a cache from language code to display name. q stays
+        // DictionaryItem uses the map in first as a cache from language code to display name. second stays
         // null until the first lookup fills it with sorted locales.
-        i1_2 cache = new i1_2(18);
-        cache.p = new HashMap<>();
+        TwoSlotHolder cache = new TwoSlotHolder(18);
+        cache.first = new HashMap<>();
         resourceCache = cache;
     }
 

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import app.state.TwoSlotHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,22 +83,22 @@ public abstract class DictionaryItem implements Displayable {
         // The ID is always "torritro", so two items are equal exactly when their headwords are equal.
         this.dictionaryId = "torritro";
         // Caches the lower-cased display name of the language
-        i1_2 languageNames = AppUtils.resourceCache;
+        TwoSlotHolder languageNames = AppUtils.resourceCache;
         // An empty code is never cached. A code already in the map is not looked up again.
         if (!TextUtils.isEmpty(language)) {
-            HashMap names = (HashMap) languageNames.p;
-            if ((String) names.get(language) == null) {
+            HashMap names = (HashMap) languageNames.first;
+            if (names.get(language) == null) {
                 boolean empty = TextUtils.isEmpty(language);
                 Locale locale = null;
                 if (!empty) {
                     // The locales are loaded and sorted only once and are shared by all items. The
                     // first locale in sorted order whose language matches wins.
-                    if ((Locale[]) languageNames.q == null) {
+                    if (languageNames.second == null) {
                         Locale[] availableLocales = Locale.getAvailableLocales();
-                        languageNames.q = availableLocales;
+                        languageNames.second = availableLocales;
                         Arrays.sort(availableLocales, new ModeComparator(1));
                     }
-                    for (Locale candidate : (Locale[]) languageNames.q) {
+                    for (Locale candidate : (Locale[]) languageNames.second) {
                         if (TextUtils.equals(candidate.getLanguage(), language)) {
                             locale = candidate;
                             break;

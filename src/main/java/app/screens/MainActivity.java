@@ -36,8 +36,10 @@ import org.solovyev.android.dictionary.SearchFragment;
 import org.solovyev.android.dictionary.torritro.TorritroApplication;
 
 import app.bridge.MultiBridgeAdapter;
+import app.dictionary.JsonConverter;
 import ads.AdHelper;
 import app.task.EventBus;
+import promo.AdClickListener;
 import promo.AdItem;
 import rating.RateMeDialog;
 import rotation.AdRotator;
@@ -98,13 +100,13 @@ public abstract class MainActivity extends BaseActivity {
     @Override
     public final void onActionModeFinished(ActionMode mode) {
         super.onActionModeFinished(mode);
-        AppUtils.eventBus.post(new androidx.emoji2.text.f_2(10));
+        AppUtils.eventBus.post(new JsonConverter(10));
     }
 
     @Override
     public final void onActionModeStarted(ActionMode mode) {
         super.onActionModeStarted(mode);
-        AppUtils.eventBus.post(new androidx.emoji2.text.f_2(10));
+        AppUtils.eventBus.post(new JsonConverter(10));
     }
 
     @Override
@@ -258,7 +260,7 @@ public abstract class MainActivity extends BaseActivity {
         AdItem adItem = (AdItem) ((ArrayList) rotator.items).get(rotator.position);
         currentView.setText(adItem.text);
         currentView.setCompoundDrawablesWithIntrinsicBounds(adItem.icon, 0, 0, 0);
-        ((View) this.adHelper.container).setOnClickListener(new b1.e(this, 2));
+        ((View) this.adHelper.container).setOnClickListener(new AdClickListener(this, 2));
         // The start counter grows only on fresh starts, not on recreation.
         if (state == null) {
             SharedPreferences.Editor editor = AppUtils.preferences.edit();

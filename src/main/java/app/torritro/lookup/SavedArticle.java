@@ -1,6 +1,6 @@
 package app.torritro.lookup;
 
-import androidx.emoji2.text.f_2;
+import app.dictionary.JsonConverter;
 
 import app.dictionary.CollectionUtils;
 import app.dictionary.DictionaryEntry;
@@ -58,14 +58,14 @@ public final class SavedArticle {
         String value2 = "d";
         if (CollectionUtils.isNullOrEmptyList(detailArray)) {
             JsonDict top = article.optDict(value2);
-            DictionaryEntry entry = top == null ? null : f_2.i(top);
+            DictionaryEntry entry = top == null ? null : JsonConverter.fromJson(top);
             if (entry != null) {
                 master.second.add(entry);
             }
         } else {
             for (int i = 0; i < detailArray.values.size(); i++) {
                 JsonDict top = detailArray.optDict(i);
-                DictionaryEntry entry = top == null ? null : f_2.i(top);
+                DictionaryEntry entry = top == null ? null : JsonConverter.fromJson(top);
                 if (entry != null) {
                     master.second.add(entry);
                 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.screens.AppUtils;
 
-import com.google.android.gms.internal.measurement.i1_2;
+import app.state.TwoSlotHolder;
 
 import java.util.Arrays;
 
@@ -13,9 +13,9 @@ import wizard.WizardProvider;
 
 public final class ScreenProvider implements WizardProvider {
     @Override
-    public i1_2 create(String action) {
+    public TwoSlotHolder create(String action) {
         if (TextUtils.equals(action, "initial")) {
-            return new i1_2(AppUtils.app, 22, new StepList(Arrays.asList(Screen.values())));
+            return new TwoSlotHolder(AppUtils.app, 22, new StepList(Arrays.asList(Screen.values())));
         }
         return null;
     }

@@ -44,7 +44,6 @@ import app.bridge.MultiBridgeAdapter;
 
 import clicks.ViewClickListener;
 
-import com.google.android.gms.internal.ads.aq;
 
 import app.screens.AppUtils;
 import app.screens.BaseFragment;
@@ -99,7 +98,7 @@ import movement.ClickableMovementMethod;
 
 public class SearchFragment extends BaseFragment {
 
-    public final aq searchResultsStore = new aq(this);
+    public final SearchResultsStore searchResultsStore = new SearchResultsStore(this);
     public final ResultsCache resultsCache = new ResultsCache(15);
     public final SuggestionsPopup suggestionsPopup = new SuggestionsPopup(new MultiBridgeAdapter(this, 21), new SuggestionClickListener(this, 21));
 
@@ -250,10 +249,10 @@ public class SearchFragment extends BaseFragment {
         // Stored callbacks are replayed into the new adapter. searchState is captured first and
         // reapplied with a null query, so the replay leaves the state unchanged without requesting
         // focus or building a query message.
-        if (searchResultsStore.q != null) {
+        if (searchResultsStore.query != null) {
             final SearchState prevState = searchState;
-            for (final ResultCallback result : (ArrayList<ResultCallback>) searchResultsStore.p) {
-                searchResultsStore.u(result, true);
+            for (final ResultCallback result : searchResultsStore.results) {
+                searchResultsStore.show(result, true);
             }
             setState(prevState, null);
         }
@@ -297,7 +296,7 @@ public class SearchFragment extends BaseFragment {
             popupWindow.dismiss();
         }
         // Removing the pending runnable keeps it from running after the views are gone.
-        final SearchFragment fragment = (SearchFragment) searchResultsStore.r;
+        final SearchFragment fragment = searchResultsStore.fragment;
         final PendingRunnable pending = fragment.pendingRunnable;
         if (pending != null) {
             fragment.handler.removeCallbacks(pending);
@@ -310,7 +309,7 @@ public class SearchFragment extends BaseFragment {
     public final void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("state", searchState);
         final Query queryFromInput = getQueryFromInput();
-        final Query query = (Query) searchResultsStore.q;
+        final Query query = searchResultsStore.query;
         // The store's query, with its other fields, is kept only while its text still equals the
         // trimmed input. Otherwise a fresh query is built from the input.
         outState.putParcelable("query", query != null && query.text.equals(queryFromInput.text) ? query : queryFromInput);
@@ -325,9 +324,9 @@ public class SearchFragment extends BaseFragment {
         // setText fires the attached QueryTextWatcher before the state changes.
         queryEditText.setText(query.text);
         setState(state, query);
-        // A new search starts only when searchResultsStore.q is unset and the restored state
+        // A new search starts only when searchResultsStore.query is unset and the restored state
         // expects results.
-        if (searchResultsStore.q == null && (state == SearchState.SEARCH_DONE || state == SearchState.SEARCHING)) {
+        if (searchResultsStore.query == null && (state == SearchState.SEARCH_DONE || state == SearchState.SEARCHING)) {
             search(query);
         }
     }
@@ -335,18 +334,18 @@ public class SearchFragment extends BaseFragment {
     public final void search(Query query) {
         // An empty filter does nothing at all, and the popup stays as it is.
         if (!TextUtils.isEmpty(query.filter)) {
-            final boolean shouldSearch = searchResultsStore.f(query);
-            // A failed state always resends, even when f returns false. The request carries this
+            final boolean shouldSearch = searchResultsStore.needsRequest(query);
+            // A failed state always resends, even when needsRequest returns false. The request carries this
             // activity's context key, and only events with the same key are handled below.
             if (searchState == SearchState.SEARCH_FAILED || shouldSearch) {
                 setState(SearchState.SEARCHING, query);
                 AppUtils.eventBus.post(new FindEvent(query, AppUtils.getContextKey(getActivity())));
-            } else if (searchState == SearchState.INITIAL && searchResultsStore.q != null) {
+            } else if (searchState == SearchState.INITIAL && searchResultsStore.query != null) {
                 // the search is done once no result has any items
                 boolean done = true;
                 // An empty result list also counts as done.
-                for (Object result : (ArrayList) searchResultsStore.p) {
-                    if (!Collections.unmodifiableList(((ResultCallback) result).items).isEmpty()) {
+                for (ResultCallback result : searchResultsStore.results) {
+                    if (!Collections.unmodifiableList(result.items).isEmpty()) {
                         done = false;
                         break;
                     }
@@ -492,7 +491,7 @@ public class SearchFragment extends BaseFragment {
         final String textForFiltering = callback.query.text;
         // Results for a query whose text no longer matches the trimmed input are dropped.
         if (input.text.equals(textForFiltering)) {
-            searchResultsStore.u(callback, false);
+            searchResultsStore.show(callback, false);
         }
     }
 

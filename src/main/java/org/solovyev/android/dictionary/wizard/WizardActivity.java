@@ -31,7 +31,7 @@ public class WizardActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wizard);
         flow = getIntent().getStringExtra("flow");
-        steps = (StepList) AppUtils.historyStore.findFlow(flow).q;
+        steps = (StepList) AppUtils.historyStore.findFlow(flow).second;
         // A recreated wizard resumes at the step it stored.
         String step = savedInstanceState == null ? getIntent().getStringExtra("step") : preferences.getString("flow:" + flow, null);
         position = Math.max(0, steps.indexOf(step));

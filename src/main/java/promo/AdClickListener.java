@@ -1,20 +1,18 @@
-package b1;
+package promo;
 
 import android.view.View;
 
 import app.screens.AppUtils;
 import app.screens.MainActivity;
-import promo.AdClickedEvent;
-import promo.AdItem;
 import rotation.AdRotator;
 
 /**
  * Click on the ad area: tells the screen's presenter which promo item was showing.
  */
-public final class e implements View.OnClickListener {
+public final class AdClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public e(MainActivity activity, int kind) {
+    public AdClickListener(MainActivity activity, int kind) {
         this.activity = activity;
     }
 

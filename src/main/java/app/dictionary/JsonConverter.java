@@ -1,13 +1,7 @@
-package androidx.emoji2.text;
+package app.dictionary;
 
 import java.util.List;
 
-import app.dictionary.CollectionUtils;
-import app.dictionary.DictionaryEntry;
-import app.dictionary.Gloss;
-import app.dictionary.Relation;
-import app.dictionary.RelationType;
-import app.dictionary.TaggedWord;
 import dictionary.AudioReference;
 import json.JsonDict;
 import json.JsonList;
@@ -15,29 +9,29 @@ import lists.ItemList;
 
 /**
  * The app's multi-purpose object. Kind 10 is the "action mode changed" event; kinds 29, 27, 26
- * and 25 turn an entry, a gloss, a relation and an audio reference into JSON (q), which i reads back.
- * Entry: "s" sense, "t" text, "p" tag, "v" definitions, "x" special targets, "r" relations,
- * "a" audio URLs; gloss: "h" headword, "g" gloss; relation: "g" target, "y" type, "n" note. A list
- * of one is written as its element.
+ * and 25 turn an entry, a gloss, a relation and an audio reference into JSON (toJson), which
+ * fromJson reads back. Entry: "s" sense, "t" text, "p" tag, "v" definitions, "x" special
+ * targets, "r" relations, "a" audio URLs; gloss: "h" headword, "g" gloss; relation: "g" target,
+ * "y" type, "n" note. A list of one is written as its element.
  */
-public final class f_2 {
-    private static final f_2 GLOSS = new f_2(27);
-    private static final f_2 RELATION = new f_2(26);
-    private static final f_2 AUDIO = new f_2(25);
-    private static final f_2 TEXT = new f_2(0);
+public final class JsonConverter {
+    private static final JsonConverter GLOSS = new JsonConverter(27);
+    private static final JsonConverter RELATION = new JsonConverter(26);
+    private static final JsonConverter AUDIO = new JsonConverter(25);
+    private static final JsonConverter TEXT = new JsonConverter(0);
     public final int kind;
 
-    public f_2(int kind) {
+    public JsonConverter(int kind) {
         this.kind = kind;
     }
 
-    public Object q(Object value) {
+    public Object toJson(Object value) {
         JsonDict json = new JsonDict();
         switch (kind) {
             case 29: {
                 DictionaryEntry entry = (DictionaryEntry) value;
                 if (!entry.sense.isEmpty()) {
-                    json.put(GLOSS.q(entry.sense), "s");
+                    json.put(GLOSS.toJson(entry.sense), "s");
                 }
                 json.put(entry.text, "t");
                 json.put(entry.tagged.text, "p");
@@ -55,7 +49,7 @@ public final class f_2 {
             }
             case 26: {
                 Relation relation = (Relation) value;
-                json.put(GLOSS.q(relation.target), "g");
+                json.put(GLOSS.toJson(relation.target), "g");
                 json.put(relation.type.name(), "y");
                 json.put(relation.note, "n");
                 return json;
@@ -67,14 +61,14 @@ public final class f_2 {
         }
     }
 
-    private static void putList(JsonDict json, String key, ItemList list, f_2 converter) {
+    private static void putList(JsonDict json, String key, ItemList list, JsonConverter converter) {
         Object mapped = CollectionUtils.mapList(list.asList(), converter);
         if (mapped != null) {
             json.put(mapped, key);
         }
     }
 
-    public static DictionaryEntry i(JsonDict json) {
+    public static DictionaryEntry fromJson(JsonDict json) {
         DictionaryEntry entry = new DictionaryEntry();
         JsonDict sense = json.optDict("s");
         if (sense != null) {
