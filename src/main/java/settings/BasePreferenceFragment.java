@@ -29,7 +29,7 @@ public class BasePreferenceFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle arguments = getArguments();
         View view = inflater.inflate(arguments.getInt("layout_res_id"), container, false);
-        Activity activity = (Activity) q();
+        Activity activity = (Activity) requireContext();
         // The framework's own constructor and inflater, public in the platform classes.
         PreferenceManager manager = new PreferenceManager(activity, 100);
         preferenceManager.screen = manager.inflateFromResource(activity, arguments.getInt("preferences_res_id"), null);

@@ -20,10 +20,10 @@ public final class PreferenceClickAction implements Preference.OnPreferenceClick
     @Override
     public boolean onPreferenceClick(Preference preference) {
         try {
-            fragment.q().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.example.android.dictionary.sv.offline")));
+            fragment.requireContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.example.android.dictionary.sv.offline")));
         } catch (ActivityNotFoundException e) {
             try {
-                fragment.q().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=org.example.android.dictionary.sv.offline")));
+                fragment.requireContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=org.example.android.dictionary.sv.offline")));
             } catch (ActivityNotFoundException ignored) {
             }
         }

@@ -29,7 +29,7 @@ public class QuickSearchTest {
         AppUtils.preferences.edit().putString(TorritroSearchProvider.PREF_SERVER_URL, DictionaryServer.start()).apply();
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, " bil ");
         TorritroQuickSearchActivity activity = Robolectric.buildActivity(TorritroQuickSearchActivity.class, send).setup().get();
-        SearchFragment fragment = (SearchFragment) activity.u().z(R.id.search_fragment);
+        SearchFragment fragment = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.search_fragment);
         for (int i = 0; i < 500 && fragment.searchState != SearchState.SEARCH_DONE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

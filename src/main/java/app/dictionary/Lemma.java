@@ -1,6 +1,6 @@
 package app.dictionary;
 
-import androidx.fragment.app.W_2;
+import app.compat.UnboxedEnums;
 
 public final class Lemma {
 
@@ -25,6 +25,6 @@ public final class Lemma {
     @Override
     public final int hashCode() {
         // The hash must stay in step with equals, which compares value alone.
-        return W_2.e(1) + (this.value.hashCode() * 31);
+        return UnboxedEnums.ordinal(1) + (this.value.hashCode() * 31);
     }
 }

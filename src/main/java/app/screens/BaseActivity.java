@@ -7,21 +7,39 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.DefaultDarkModeDetector;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.EdgeToEdgeApi23;
+import androidx.activity.EdgeToEdgeApi26;
+import androidx.activity.EdgeToEdgeApi28;
+import androidx.activity.EdgeToEdgeApi29;
+import androidx.activity.EdgeToEdgeApi30;
+import androidx.activity.EdgeToEdgeBase;
+import androidx.activity.EdgeToEdgeImpl;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.SetRetainInstanceUsageViolation;
+
+import androidx.savedstate.SavedStateProvider;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for screens that keep one presenter registered on the shared event bus for the activity's
  * lifetime. It also mirrors the keep-screen-on preference onto the window.
  */
-public abstract class BaseActivity extends g.i_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+public abstract class BaseActivity extends FragmentActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
     public Object retainedState;
     public final SharedPreferences preferences;
 
     public BaseActivity() {
-        ((c1.F_2) r.r).e("androidx:appcompat", new e0.a_2(this));
-        r(new g.h(this));
+        savedStateRegistryController.savedStateRegistry.registerSavedStateProvider("androidx:appcompat", new SavedStateProvider(this));
+        addOnContextAvailableListener(new OnContextAvailableListener(this));
         preferences = AppUtils.preferences;
     }
 
@@ -32,39 +50,31 @@ public abstract class BaseActivity extends g.i_2 implements SharedPreferences.On
         // window is set up before any content is attached.
         if (sdk >= 35) {
             // edge-to-edge setup with the default system bar styles
-            int defaultLightScrim = androidx.activity.p_2.a;
-            L2.l_2 detectDarkMode = androidx.activity.L_2.p;
-            androidx.activity.M_2 statusBarStyle = new androidx.activity.M_2(0, 0, detectDarkMode);
-            int darkScrim = androidx.activity.p_2.b;
-            int lightScrim = androidx.activity.p_2.a;
-            androidx.activity.M_2 navigationBarStyle = new androidx.activity.M_2(lightScrim, darkScrim, detectDarkMode);
+            Function1<Resources, Boolean> detectDarkMode = DefaultDarkModeDetector.INSTANCE;
+            SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, detectDarkMode);
+            SystemBarStyle navigationBarStyle = new SystemBarStyle(EdgeToEdge.DEFAULT_LIGHT_SCRIM, EdgeToEdge.DEFAULT_DARK_SCRIM, detectDarkMode);
             View decorView = getWindow().getDecorView();
-            Resources resources = decorView.getResources();
-            boolean statusBarDark = (Boolean) detectDarkMode.f(resources);
-            Resources resources1 = decorView.getResources();
-            boolean navigationBarDark = (Boolean) detectDarkMode.f(resources1);
-            android.support.v4.media.session.a_2 impl = androidx.activity.p_2.c;
+            boolean statusBarDark = detectDarkMode.invoke(decorView.getResources());
+            boolean navigationBarDark = detectDarkMode.invoke(decorView.getResources());
+            EdgeToEdgeImpl impl = EdgeToEdge.impl;
             if (impl == null) {
                 if (sdk >= 30) {
-                    impl = new androidx.activity.v_2();
+                    impl = new EdgeToEdgeApi30();
                 } else if (sdk >= 29) {
-                    impl = new androidx.activity.u_2();
+                    impl = new EdgeToEdgeApi29();
                 } else if (sdk >= 28) {
-                    impl = new androidx.activity.t_2();
+                    impl = new EdgeToEdgeApi28();
                 } else if (sdk >= 26) {
-                    impl = new androidx.activity.s_2();
+                    impl = new EdgeToEdgeApi26();
                 } else if (sdk >= 23) {
-                    impl = new androidx.activity.r_2();
+                    impl = new EdgeToEdgeApi23();
                 } else {
-                    androidx.activity.q_2 baseImpl = new androidx.activity.q_2();
-                    impl = baseImpl;
-                    androidx.activity.p_2.c = baseImpl;
+                    impl = new EdgeToEdgeBase();
+                    EdgeToEdge.impl = impl;
                 }
             }
-            Window window = getWindow();
-            impl.n(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
-            Window window1 = getWindow();
-            impl.d(window1);
+            impl.setUp(statusBarStyle, navigationBarStyle, getWindow(), decorView, statusBarDark, navigationBarDark);
+            impl.adjustLayoutInDisplayCutoutMode(getWindow());
         }
         super.onCreate(savedInstanceState);
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
@@ -119,28 +129,27 @@ public abstract class BaseActivity extends g.i_2 implements SharedPreferences.On
 
     /**
      * Records the retain flag on the fragment. With a manager attached, the fragment is added to
-     * or removed from the manager's retained set; without one, Q is set instead. The fragment is
+     * or removed from the manager's retained set; without one, mRetainInstanceChangedWhileDetached is set. The fragment is
      * then added to containerId with no tag and committed.
      */
     public final void setRetainFragment(Fragment fragment, int containerId, boolean retain) {
-        O.c_2 policy = O.d_2.a;
-        O.d_2.b(new O.a_2(fragment, "Attempting to set retain instance for fragment " + fragment));
-        O.d_2.a(fragment);
-        fragment.P = retain;
-        FragmentManager fragmentManager = fragment.G;
+        FragmentStrictMode.handlePolicyViolation(new SetRetainInstanceUsageViolation(fragment, "Attempting to set retain instance for fragment " + fragment));
+        FragmentStrictMode.getNearestPolicy(fragment);
+        fragment.mRetainInstance = retain;
+        FragmentManager fragmentManager = fragment.mFragmentManager;
         if (fragmentManager != null) {
             if (retain) {
-                fragmentManager.L.c(fragment);
+                fragmentManager.mNonConfig.addRetainedFragment(fragment);
             } else {
-                fragmentManager.L.e(fragment);
+                fragmentManager.mNonConfig.removeRetainedFragment(fragment);
             }
         } else {
-            fragment.Q = true;
+            fragment.mRetainInstanceChangedWhileDetached = true;
         }
-        FragmentManager fragmentManager2 = u();
+        FragmentManager fragmentManager2 = getSupportFragmentManager();
         BackStackRecord backStackRecord = new BackStackRecord(fragmentManager2);
-        backStackRecord.e(containerId, fragment, null);
-        backStackRecord.d(false);
+        backStackRecord.add(containerId, fragment, null);
+        backStackRecord.commitInternal(false);
     }
 
     /**

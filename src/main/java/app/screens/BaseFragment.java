@@ -25,7 +25,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         ((ArrayList) pendingCallbacks.items).clear();
         viewReady = false;
-        S = true;
+        mCalled = true;
     }
 
     @Override

@@ -272,14 +272,14 @@ public abstract class MainActivity extends BaseActivity {
             // reached pref_rate_me_next_start (40 by default) and it was never shown. With
             // defaults, that is the 40th fresh start.
             if (!hasSearchIntent(intent) && AppUtils.preferences.getInt("pref_start_count", 0) >= AppUtils.preferences.getInt("pref_rate_me_next_start", 40) && !AppUtils.preferences.getBoolean("pref_rate_me_shown", false)) {
-                FragmentManager fragmentManager = u();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 DialogFragment dialog = new RateMeDialog();
-                dialog.u0 = false;
-                dialog.v0 = true;
+                dialog.mDismissed = false;
+                dialog.mShownByMe = true;
                 BackStackRecord record = new BackStackRecord(fragmentManager);
-                record.o = true;
-                record.e(0, dialog, "rate-me");
-                record.d(false);
+                record.mReorderingAllowed = true;
+                record.add(0, dialog, "rate-me");
+                record.commitInternal(false);
             }
         } else {
             extQuery = (Query) state.getParcelable("ext-query");

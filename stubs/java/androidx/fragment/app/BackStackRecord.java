@@ -1,11 +1,10 @@
-// Stand-in for AndroidX BackStackRecord: e(container, fragment, tag) adds, d(allowStateLoss) commits into the manager.
+// Stand-in for AndroidX BackStackRecord: add puts a fragment in a container, commitInternal commits into the manager.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 
 public final class BackStackRecord {
-    // o = mReorderingAllowed
-    public boolean o;
+    public boolean mReorderingAllowed;
     private final FragmentManager manager;
     private final ArrayList<Fragment> adds = new ArrayList<>();
     private final ArrayList<Integer> replaced = new ArrayList<>();
@@ -14,7 +13,7 @@ public final class BackStackRecord {
         this.manager = manager;
     }
 
-    public void e(int containerId, Fragment fragment, String tag) {
+    public void add(int containerId, Fragment fragment, String tag) {
         fragment.containerId = containerId;
         fragment.tag = tag;
         adds.add(fragment);
@@ -23,12 +22,12 @@ public final class BackStackRecord {
     // replace: on commit the container's fragments are removed before fragment is added.
     public void replace(int containerId, Fragment fragment, String tag) {
         replaced.add(containerId);
-        e(containerId, fragment, tag);
+        add(containerId, fragment, tag);
     }
 
-    public int d(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         for (int id : replaced) {
-            for (Fragment old = manager.z(id); old != null; old = manager.z(id)) {
+            for (Fragment old = manager.findFragmentById(id); old != null; old = manager.findFragmentById(id)) {
                 manager.remove(old);
             }
         }

@@ -7,9 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 public class DialogFragment extends Fragment {
-    // u0 = mDismissed, v0 = mShownByMe
-    public boolean u0;
-    public boolean v0;
+    public boolean mDismissed;
+    public boolean mShownByMe;
     Dialog dialog;
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -23,7 +22,7 @@ public class DialogFragment extends Fragment {
     @Override
     void createView() {
         dialog = onCreateDialog(savedState);
-        view = onCreateView(LayoutInflater.from(G.host), null, savedState);
+        view = onCreateView(LayoutInflater.from(mFragmentManager.host), null, savedState);
         if (view != null) {
             dialog.setContentView(view);
             onViewCreated(view, savedState);
@@ -31,8 +30,8 @@ public class DialogFragment extends Fragment {
         // a dismissed dialog (button, back, outside touch) removes its fragment
         dialog.setOnDismissListener(d -> {
             if (dialog != null) {
-                u0 = true;
-                G.remove(this);
+                mDismissed = true;
+                mFragmentManager.remove(this);
             }
         });
         dialog.show();

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment: the lifecycle callbacks FragmentManager drives, with the obfuscated fields the app code sets.
+// Stand-in for AndroidX Fragment: the lifecycle callbacks FragmentManager drives, with the fields the app code sets.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -7,14 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g.i_2;
 
 public class Fragment {
-    // G = mFragmentManager, P = mRetainInstance, Q = mRetainInstanceChangedWhileDetached, S = mCalled
-    public FragmentManager G;
-    public boolean P;
-    public boolean Q;
-    public boolean S;
+    public FragmentManager mFragmentManager;
+    public boolean mRetainInstance;
+    public boolean mRetainInstanceChangedWhileDetached;
+    public boolean mCalled;
     int state;
     int containerId;
     String tag;
@@ -22,8 +20,8 @@ public class Fragment {
     Bundle savedState;
     View view;
 
-    public final i_2 getActivity() {
-        return G == null ? null : G.host;
+    public final FragmentActivity getActivity() {
+        return mFragmentManager == null ? null : mFragmentManager.host;
     }
 
     public final Bundle getArguments() {
@@ -42,16 +40,12 @@ public class Fragment {
         return context;
     }
 
-    public final Context q() {
-        return requireContext();
-    }
-
     public final CharSequence getText(int resId) {
         return requireContext().getText(resId);
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        S = true;
+        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,27 +56,27 @@ public class Fragment {
     }
 
     public void onStart() {
-        S = true;
+        mCalled = true;
     }
 
     public void onResume() {
-        S = true;
+        mCalled = true;
     }
 
     public void onPause() {
-        S = true;
+        mCalled = true;
     }
 
     public void onStop() {
-        S = true;
+        mCalled = true;
     }
 
     public void onDestroyView() {
-        S = true;
+        mCalled = true;
     }
 
     public void onDestroy() {
-        S = true;
+        mCalled = true;
     }
 
     public void onSaveInstanceState(Bundle outState) {
@@ -90,8 +84,8 @@ public class Fragment {
 
     // The view goes into the host's container view (id containerId).
     void createView() {
-        ViewGroup container = (ViewGroup) G.host.findViewById(containerId);
-        view = onCreateView(LayoutInflater.from(G.host), container, savedState);
+        ViewGroup container = (ViewGroup) mFragmentManager.host.findViewById(containerId);
+        view = onCreateView(LayoutInflater.from(mFragmentManager.host), container, savedState);
         if (view != null) {
             container.addView(view);
             onViewCreated(view, savedState);

@@ -4,7 +4,6 @@ package androidx.fragment.app;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import g.i_2;
 
 import java.util.ArrayList;
 
@@ -16,18 +15,18 @@ public class FragmentManager {
     public static final int RESUMED = 4;
 
     // L = mNonConfig: the retained fragments
-    public final FragmentManagerViewModel L = new FragmentManagerViewModel();
-    final i_2 host;
+    public final FragmentManagerViewModel mNonConfig = new FragmentManagerViewModel();
+    final FragmentActivity host;
     final ArrayList<Fragment> added = new ArrayList<>();
     int state;
     boolean retaining;
 
-    public FragmentManager(i_2 host) {
+    public FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
     // findFragmentById: a fragment is found by the container id it was added with.
-    public Fragment z(int id) {
+    public Fragment findFragmentById(int id) {
         for (int i = added.size() - 1; i >= 0; i--) {
             if (added.get(i).containerId == id) {
                 return added.get(i);
@@ -37,14 +36,14 @@ public class FragmentManager {
     }
 
     void add(Fragment fragment) {
-        fragment.G = this;
-        if (fragment.Q) {
-            if (fragment.P) {
-                L.c(fragment);
+        fragment.mFragmentManager = this;
+        if (fragment.mRetainInstanceChangedWhileDetached) {
+            if (fragment.mRetainInstance) {
+                mNonConfig.addRetainedFragment(fragment);
             } else {
-                L.e(fragment);
+                mNonConfig.removeRetainedFragment(fragment);
             }
-            fragment.Q = false;
+            fragment.mRetainInstanceChangedWhileDetached = false;
         }
         added.add(fragment);
         move(fragment, state);
@@ -52,7 +51,7 @@ public class FragmentManager {
 
     void remove(Fragment fragment) {
         added.remove(fragment);
-        L.e(fragment);
+        mNonConfig.removeRetainedFragment(fragment);
         move(fragment, INITIALIZING);
     }
 
@@ -87,12 +86,12 @@ public class FragmentManager {
                 f.destroyView();
             } else {
                 // detached; a retained fragment stays created for the next activity instance
-                if (retaining && f.P) {
+                if (retaining && f.mRetainInstance) {
                     f.state = CREATED;
                 } else {
                     f.onDestroy();
                 }
-                f.G = null;
+                f.mFragmentManager = null;
                 break;
             }
         }
@@ -109,7 +108,7 @@ public class FragmentManager {
             Bundle saved = new Bundle();
             f.onSaveInstanceState(saved);
             b.putBundle("state", saved);
-            b.putInt("retained", L.retained.indexOf(f));
+            b.putInt("retained", mNonConfig.retained.indexOf(f));
             states.add(b);
         }
         Bundle out = new Bundle();
@@ -119,7 +118,7 @@ public class FragmentManager {
 
     public ArrayList<Fragment> retain() {
         retaining = true;
-        return L.retained;
+        return mNonConfig.retained;
     }
 
     // Retained fragments come back as the same instances; the others are made anew from their class.
@@ -138,8 +137,8 @@ public class FragmentManager {
                 }
                 f.arguments = b.getBundle("arguments");
             }
-            f.P = index >= 0;
-            f.Q = true;
+            f.mRetainInstance = index >= 0;
+            f.mRetainInstanceChangedWhileDetached = true;
             f.containerId = b.getInt("id");
             f.tag = b.getString("tag");
             f.savedState = b.getBundle("state");

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentManagerViewModel (FragmentManager.L): the retained-instance fragments.
+// Stand-in for AndroidX FragmentManagerViewModel (FragmentManager.mNonConfig): the retained-instance fragments.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -6,13 +6,13 @@ import java.util.ArrayList;
 public final class FragmentManagerViewModel {
     final ArrayList<Fragment> retained = new ArrayList<>();
 
-    public void c(Fragment fragment) {
+    public void addRetainedFragment(Fragment fragment) {
         if (!retained.contains(fragment)) {
             retained.add(fragment);
         }
     }
 
-    public void e(Fragment fragment) {
+    public void removeRetainedFragment(Fragment fragment) {
         retained.remove(fragment);
     }
 }

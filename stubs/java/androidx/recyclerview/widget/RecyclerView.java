@@ -6,16 +6,14 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
-import a0.A_2;
-import a0.V_2;
 
 import java.util.ArrayList;
 
 public class RecyclerView extends LinearLayout {
-    private A_2 adapter;
-    private final ArrayList<V_2> holders = new ArrayList<>();
+    private Adapter adapter;
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
@@ -42,7 +40,7 @@ public class RecyclerView extends LinearLayout {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    public void setAdapter(A_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.unregisterAdapterDataObserver(observer);
         }
@@ -61,9 +59,9 @@ public class RecyclerView extends LinearLayout {
         if (adapter == null) {
             return;
         }
-        for (int i = 0, count = adapter.a(); i < count; i++) {
+        for (int i = 0, count = adapter.getItemCount(); i < count; i++) {
             // rows made before are recycled (released, then bound again); new ones are created
-            V_2 holder;
+            ViewHolder holder;
             if (i < holders.size()) {
                 holder = holders.get(i);
                 adapter.onViewRecycled(holder);
@@ -71,14 +69,14 @@ public class RecyclerView extends LinearLayout {
                 holder = adapter.onCreateViewHolder(this, 0);
                 holders.add(holder);
             }
-            adapter.b(holder, i);
+            adapter.onBindViewHolder(holder, i);
             Rect offsets = new Rect();
             for (ItemDecoration decoration : decorations) {
-                decoration.getItemOffsets(offsets, holder.a, this);
+                decoration.getItemOffsets(offsets, holder.itemView, this);
             }
             LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             params.setMargins(offsets.left, offsets.top, offsets.right, offsets.bottom);
-            addView(holder.a, params);
+            addView(holder.itemView, params);
         }
     }
 
@@ -103,6 +101,47 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class AdapterDataObserver {
         public void onChanged() {
+        }
+    }
+
+    public abstract static class Adapter {
+        private final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public void onViewRecycled(ViewHolder holder) {
+        }
+
+        public final void registerAdapterDataObserver(AdapterDataObserver observer) {
+            observers.add(observer);
+        }
+
+        public final void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            observers.remove(observer);
+        }
+
+        public final void notifyDataSetChanged() {
+            for (AdapterDataObserver observer : new ArrayList<>(observers)) {
+                observer.onChanged();
+            }
+        }
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    // The adapter makes one; this list keeps no pool.
+    public static final class RecycledViewPool {
+        public RecycledViewPool(int size) {
         }
     }
 }

@@ -40,7 +40,7 @@ public class LanguageSelectionFragment extends IntroFragment implements AdapterV
         // Same sort as the settings list, so both show languages in the same order.
         Collections.sort(languages, new LocaleComparator(3));
 
-        LanguageArrayAdapter langAdapter = new LanguageArrayAdapter(q(), android.R.layout.simple_spinner_item, languages);
+        LanguageArrayAdapter langAdapter = new LanguageArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, languages);
         langAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.adapter = langAdapter;
         spinner.setAdapter(this.adapter);

@@ -57,7 +57,7 @@ public class FavoritesTest {
     }
 
     private static SearchFragment show(TorritroActivity activity) throws InterruptedException {
-        SearchFragment fragment = (SearchFragment) activity.u().z(2131230896);
+        SearchFragment fragment = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(2131230896);
         await(() -> fragment.searchState == SearchState.SEARCH_DONE);
         return fragment;
     }
@@ -99,7 +99,7 @@ public class FavoritesTest {
     @Test
     public void starredResultIsListedAfterRestartAndUnstarRemovesIt() throws Exception {
         TorritroActivity activity = Robolectric.buildActivity(TorritroActivity.class).setup().get();
-        SearchFragment fragment = (SearchFragment) activity.u().z(2131230896);
+        SearchFragment fragment = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(2131230896);
         fragment.queryEditText.setText("hus");
         fragment.searchButton.performClick();
         show(activity);

@@ -37,7 +37,7 @@ public class SettingsTest {
 
     private void open() {
         activity = Robolectric.buildActivity(TorritroPreferencesActivity.class).setup().get();
-        fragment = (SettingsFragment) activity.u().z(R.id.mainView);
+        fragment = (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainView);
     }
 
     private void click(String key) {

@@ -2,10 +2,6 @@ package org.solovyev.android.dictionary;
 
 import errors.CountryCodeException;
 
-import a0.A_2;
-import a0.V_2;
-import a0.n_2;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -37,12 +33,13 @@ import app.screens.ResultViewHolder;
 
 import com.google.android.gms.internal.measurement.v2_2;
 
-import g.i_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.Z_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import span.FontStyleSpan;
 
@@ -52,7 +49,7 @@ import cache.ResultsCache;
  * Binds dictionary results by rebuilding each row's container with one TextView per entry. Built
  * text is cached in the item so later binds skip formatting.
  */
-public final class ArticleAdapter extends A_2 {
+public final class ArticleAdapter extends RecyclerView.Adapter {
 
     /**
      * Each element is cast to Displayable, DictionaryItem and FuzzyWordResult when bound, so it
@@ -60,33 +57,33 @@ public final class ArticleAdapter extends A_2 {
      */
     public final ArrayList items = new ArrayList();
     public final ResultsCache state;
-    public final i_2 host;
+    public final FragmentActivity host;
 
-    public final n_2 viewPool = new n_2(2);
+    public final RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool(2);
 
-    public ArticleAdapter(i_2 host, ResultsCache state) {
+    public ArticleAdapter(FragmentActivity host, ResultsCache state) {
         this.state = state;
         this.host = host;
     }
 
     @Override
-    public final V_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new DisplayableViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.search_item, parent, false));
     }
 
-    // The holder is released so that b() may bind it again.
+    // The holder is released so that onBindViewHolder may bind it again.
     @Override
-    public final void onViewRecycled(V_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         ((DisplayableViewHolder) holder).displayable = null;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void b(V_2 recyclerHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int position) {
         DisplayableViewHolder subject = (DisplayableViewHolder) recyclerHolder;
         Displayable displayable = (Displayable) items.get(position);
 
@@ -99,7 +96,7 @@ public final class ArticleAdapter extends A_2 {
         }
         subject.displayable = displayable;
 
-        View view = subject.a;
+        View view = subject.itemView;
         Context context = view.getContext();
 
         DictionaryItem item = (DictionaryItem) displayable;
@@ -192,7 +189,7 @@ public final class ArticleAdapter extends A_2 {
 
                 if (textView == null) {
                     // create new if there is no free one
-                    textView = new Z_2(context, null);
+                    textView = new AppCompatTextView(context, null);
 
                     // copy attributes from original view
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.titleView.getTextSize());

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import screens.TouchHostActivity;
 import screens.TouchLifecycleListener;
 
-import g.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 public class ContainerView extends LinearLayout {
 
@@ -25,10 +25,10 @@ public class ContainerView extends LinearLayout {
         boolean doNotIntercept = super.dispatchTouchEvent(e);
         if (touchListener != null) {
             // The listener must be the hosting activity; any other implementation fails this cast.
-            i_2 activity = (TouchHostActivity) touchListener;
+            FragmentActivity activity = (TouchHostActivity) touchListener;
             if (!doNotIntercept) {
                 // touch was not handled by any child: let the search fragment react to it
-                SearchFragment fragment = (SearchFragment) activity.u().z(R.id.search_fragment);
+                SearchFragment fragment = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.search_fragment);
                 if (fragment != null) {
                     // This is posted rather than run inline, so the fragment reacts after this
                     // dispatch has finished.

@@ -1,7 +1,5 @@
 package org.solovyev.android.dictionary;
 
-import g.i_2;
-
 import android.animation.FloatEvaluator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -32,6 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -133,7 +132,7 @@ public class SearchFragment extends BaseFragment {
 
     // Animates the dim of the hosting window if the activity supports it
     public static void animateWindowDim(SearchFragment fragment, boolean dim) {
-        final i_2 activity = fragment.getActivity();
+        final FragmentActivity activity = fragment.getActivity();
         if (activity instanceof WindowDimActivity) {
             final DimController dimController = ((WindowDimActivity) activity).dimController;
             final WindowDimActivity dimActivity = dimController.activity;
@@ -194,7 +193,7 @@ public class SearchFragment extends BaseFragment {
         progressView = fragmentView.findViewById(R.id.progress);
 
         searchButton = fragmentView.findViewById(R.id.search_button);
-        final i_2 activity = getActivity();
+        final FragmentActivity activity = getActivity();
         searchButton.setOnClickListener(new SearchClickListener(this, activity));
         // The bar is only hidden. Its views are still created and wired because other methods use
         // queryEditText.
@@ -541,7 +540,7 @@ public class SearchFragment extends BaseFragment {
         final List suggestions = event.suggestions;
         final SuggestionsPopup popup = suggestionsPopup;
         if (!suggestions.isEmpty()) {
-            final i_2 activity = getActivity();
+            final FragmentActivity activity = getActivity();
             final View anchor = searchBar;
             popup.verticalOffset = activity.getResources().getDimensionPixelSize(R.dimen.suggestions_offset);
             final PopupLayoutListener layoutListener = popup.layoutListener;

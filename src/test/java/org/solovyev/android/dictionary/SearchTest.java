@@ -48,7 +48,7 @@ public class SearchTest {
     }
 
     private SearchFragment fragment() {
-        return (SearchFragment) controller.get().u().z(2131230896);
+        return (SearchFragment) controller.get().getSupportFragmentManager().findFragmentById(2131230896);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.W_2;
+import app.compat.UnboxedEnums;
 
 import app.torritro.lookup.FavoriteEvent;
 import app.torritro.lookup.FuzzyWordResult;
@@ -52,7 +52,7 @@ public class DrawableTextView extends TextView {
 				final Drawable[] compoundDrawables = view.getCompoundDrawables();
 				for (int i = 0; i < compoundDrawables.length; i++) {
 					final Drawable drawable = compoundDrawables[i];
-					final int position = W_2.f(4)[i];
+					final int position = UnboxedEnums.values(4)[i];
 					if (drawable != null && clicker.processTouch(event, drawable, position)) {
 						break;
 					}

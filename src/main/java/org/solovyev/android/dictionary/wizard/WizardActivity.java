@@ -51,9 +51,9 @@ public class WizardActivity extends BaseActivity implements View.OnClickListener
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-            BackStackRecord transaction = new BackStackRecord(u());
+            BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
             transaction.replace(R.id.wizard_content, fragment, step.getName());
-            transaction.d(false);
+            transaction.commitInternal(false);
         }
         findViewById(R.id.wizard_back).setVisibility(position > 0 ? View.VISIBLE : View.INVISIBLE);
         ((Button) findViewById(R.id.wizard_next)).setText(position == steps.steps.size() - 1 ? R.string.wizard_finish : R.string.wizard_next);

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX SavedStateRegistry: AppCompat registers its own provider here; the framework activity saves its state itself.
-package c1;
+package androidx.savedstate;
 
-public final class F_2 {
-    public void e(String key, Object provider) {
+public final class SavedStateRegistry {
+    public void registerSavedStateProvider(String key, Object provider) {
     }
 }

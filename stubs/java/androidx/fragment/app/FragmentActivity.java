@@ -1,23 +1,24 @@
 // Stand-in for AppCompat's activity base (FragmentActivity/AppCompatActivity): a framework Activity that owns the fragment manager and drives it with its own lifecycle.
-package g;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.savedstate.SavedStateRegistryController;
 
 import java.util.ArrayList;
 
-public class i_2 extends Activity {
-    public final c1.SavedStateRegistryController r = new c1.SavedStateRegistryController();
+public class FragmentActivity extends Activity {
+    public final SavedStateRegistryController savedStateRegistryController = new SavedStateRegistryController();
     private final FragmentManager fragments = new FragmentManager(this);
 
-    public final FragmentManager u() {
+    public final FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
     // AppCompat's context-available hook; nothing to install over the framework activity.
-    public final void r(h listener) {
+    public final void addOnContextAvailableListener(OnContextAvailableListener listener) {
     }
 
     @Override

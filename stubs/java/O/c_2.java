@@ -1,5 +1,0 @@
-// Stand-in for AndroidX FragmentStrictMode.Policy.
-package O;
-
-public final class c_2 {
-}

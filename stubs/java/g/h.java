@@ -1,7 +1,0 @@
-// Stand-in for AppCompatActivity's OnContextAvailableListener.
-package g;
-
-public final class h {
-    public h(i_2 activity) {
-    }
-}
