@@ -1,8 +1,11 @@
 package app.screens;
 
-import Z0.B0;
-import Z0.C0_2;
-import Z0.D0_2;
+import adruntime.AdExecutors;
+import adruntime.AdsLog;
+import adruntime.BackgroundInitTask;
+import adruntime.FlagReader;
+import adruntime.InitializationListener;
+import adruntime.MobileAdsSettings;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -152,30 +155,30 @@ public abstract class MainActivity extends BaseActivity {
     public void onCreate(Bundle state) {
         super.onCreate(state);
         // mobile ads initialization
-        D0_2 adsSettings = D0_2.c();
-        // The c and d checks and the setting of c share lock a, so only the first caller to pass
-        // them runs the initialization.
-        Object lock = adsSettings.a;
+        MobileAdsSettings adsSettings = MobileAdsSettings.getInstance();
+        // The isInitializing and isInitialized checks and the setting of isInitializing share the
+        // lock, so only the first caller to pass them runs the initialization.
+        Object lock = adsSettings.lock;
         initialization: {
             synchronized (lock) {
-                if (adsSettings.c) {
+                if (adsSettings.isInitializing) {
                     break initialization;
                 }
-                if (adsSettings.d) {
+                if (adsSettings.isInitialized) {
                     break initialization;
                 }
-                adsSettings.c = true;
+                adsSettings.isInitializing = true;
             }
-            synchronized (adsSettings.e) {
+            synchronized (adsSettings.settingManagerLock) {
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    adsSettings.b(this);
-                    adsSettings.f.s3(new C0_2(adsSettings, 0));
-                    adsSettings.f.L2(new W9());
+                    adsSettings.ensureClient(this);
+                    adsSettings.client.addInitializationListener(new InitializationListener(adsSettings, 0));
+                    adsSettings.client.setAdapterCreator(new W9());
                 } catch (RemoteException e) {
-                    d1.f_2.j(5);
+                    AdsLog.j(5);
                 }
                 // When neither flag allows a background executor, initialization runs
                 // synchronously on the calling thread.
@@ -183,23 +186,23 @@ public abstract class MainActivity extends BaseActivity {
                 threadChoice: {
                     if ((Boolean) x7.a.s()) {
                         V6 flag = Z6.ya;
-                        if ((Boolean) Z0.r_2.d.c.a(flag)) {
-                            d1.f_2.d("Initializing on bg thread");
-                            d1.a_2.a.execute(new B0(adsSettings, this, 0));
+                        if ((Boolean) FlagReader.instance.flags.read(flag)) {
+                            AdsLog.debug("Initializing on bg thread");
+                            AdExecutors.a.execute(new BackgroundInitTask(adsSettings, this, 0));
                             break threadChoice;
                         }
                     }
                     if ((Boolean) x7.b.s()) {
                         V6 flag = Z6.ya;
-                        if ((Boolean) Z0.r_2.d.c.a(flag)) {
-                            d1.a_2.b.execute(new B0(adsSettings, this, 1));
+                        if ((Boolean) FlagReader.instance.flags.read(flag)) {
+                            AdExecutors.b.execute(new BackgroundInitTask(adsSettings, this, 1));
                         } else {
-                            d1.f_2.d("Initializing on calling thread");
-                            adsSettings.a(this);
+                            AdsLog.debug("Initializing on calling thread");
+                            adsSettings.initialize(this);
                         }
                     } else {
-                        d1.f_2.d("Initializing on calling thread");
-                        adsSettings.a(this);
+                        AdsLog.debug("Initializing on calling thread");
+                        adsSettings.initialize(this);
                     }
                 }
             }

@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK logger.
-package d1;
+package adruntime;
 
-public class f_2 {
+public class AdsLog {
     public static void j(int level) {
     }
 
-    public static void d(String message) {
+    public static void debug(String message) {
     }
 }

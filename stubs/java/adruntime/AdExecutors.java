@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK executors.
-package d1;
+package adruntime;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public class a_2 {
+public class AdExecutors {
     public static final Executor a = Executors.newSingleThreadExecutor();
     public static final Executor b = Executors.newSingleThreadExecutor();
 }
