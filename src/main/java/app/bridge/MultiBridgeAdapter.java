@@ -422,7 +422,7 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
 
         int nextPosition = windowPosition + 1;
         // The last popup in the list has no next window, so the action gets null.
-        PopupInfo nextWindow = (nextPosition < arr.size()) ? (PopupInfo) arr.get(nextPosition) : null;
+        PopupInfo nextWindow = (nextPosition < arr.size()) ? arr.get(nextPosition) : null;
 
         DelayedAction item = new DelayedAction(this, nextWindow, cb, menu, 7);
 

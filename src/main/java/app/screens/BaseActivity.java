@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.activity.DefaultDarkModeDetector;
 import androidx.activity.EdgeToEdge;
@@ -77,9 +78,9 @@ public abstract class BaseActivity extends FragmentActivity implements SharedPre
             impl.adjustLayoutInDisplayCutoutMode(getWindow());
         }
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
-        // which subclasses call only after this method returns.
-        requestWindowFeature(1);
+        // The feature has to be requested before setContentView, which subclasses call only after
+        // this method returns.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The presenter is kept in retainedState so onDestroy unregisters the same instance. A
         // null presenter means nothing is registered.
         Object presenter = createPresenter();
@@ -113,16 +114,16 @@ public abstract class BaseActivity extends FragmentActivity implements SharedPre
     }
 
     /**
-     * Flag 128 is FLAG_KEEP_SCREEN_ON, and an unset preference counts as false. A null window is
-     * skipped, and the next preference change applies the flag again.
+     * An unset preference counts as false. A null window is skipped, and the next preference change
+     * applies the flag again.
      */
     private void applyKeepScreenOn() {
         Window window = getWindow();
         if (window != null) {
             if (preferences.getBoolean("pref_keep_screen_on", false)) {
-                window.addFlags(128);
+                window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } else {
-                window.clearFlags(128);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         }
     }

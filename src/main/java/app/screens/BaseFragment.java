@@ -23,7 +23,7 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public void onDestroyView() {
-        ((ArrayList) pendingCallbacks.items).clear();
+        pendingCallbacks.items.clear();
         viewReady = false;
         mCalled = true;
     }
@@ -33,7 +33,7 @@ public abstract class BaseFragment extends Fragment {
         viewReady = true;
         ListHolder pending = this.pendingCallbacks;
         Bus bus = AppUtils.eventBus;
-        ArrayList items = (ArrayList) pending.items;
+        ArrayList items = pending.items;
         // deliver everything queued before the view existed
         for (Object item : items) {
             bus.post(item);
@@ -48,7 +48,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public final boolean deferEvent(Object callback) {
         if (!viewReady) {
-            ((ArrayList) pendingCallbacks.items).add(callback);
+            pendingCallbacks.items.add(callback);
             return true;
         }
         return false;

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
@@ -117,57 +118,56 @@ public abstract class DictionaryItem implements Displayable {
     }
 
     /**
-     * Turns the range [i, i2) into output. An empty range adds nothing. A single character is
+     * Turns the range [start, end) into output. An empty range adds nothing. A single character is
      * copied plain. Longer runs become a tappable SearchSpan; for example, "hus" becomes a span
-     * while "a" stays plain. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+     * while "a" stays plain.
      */
-    public static void appendRange(CharSequence charSequence, SpannableStringBuilder spannableStringBuilder, int i, int i2) {
-        if (i != i2) {
-            int length = i2 - i;
+    public static void appendRange(CharSequence charSequence, SpannableStringBuilder spannableStringBuilder, int start, int end) {
+        if (start != end) {
+            int length = end - start;
             if (length > 1) {
-                CharSequence subSequence = charSequence.subSequence(i, i2);
-                int defaultFlags = SearchSpan.DEFAULT_FLAGS;
+                CharSequence subSequence = charSequence.subSequence(start, end);
                 SpannableString spannableString = new SpannableString(subSequence);
-                spannableString.setSpan(new SearchSpan(subSequence), 0, subSequence.length(), 33);
+                spannableString.setSpan(new SearchSpan(subSequence), 0, subSequence.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.append(spannableString);
                 return;
             }
-            spannableStringBuilder.append(charSequence.charAt(i));
+            spannableStringBuilder.append(charSequence.charAt(start));
         }
     }
 
     /**
-     * Appends nothing and returns false for empty text. The separator depends on i2: on an empty
-     * builder, a newline is added only when i2 > 1. After existing text, i2 > 1 adds a blank line,
-     * 1 adds a newline and anything else adds a space. Style i is 1 for bold, 2 for italic, and
-     * plain otherwise. 17 is SPAN_INCLUSIVE_EXCLUSIVE.
+     * Appends nothing and returns false for empty text. The separator depends on breaks: on an
+     * empty builder, a newline is added only when breaks > 1. After existing text, breaks > 1 adds
+     * a blank line, 1 adds a newline and anything else adds a space. Style 1 is bold, 2 is italic,
+     * and anything else is plain.
      */
-    public static boolean appendSection(CharSequence charSequence, SpannableStringBuilder spannableStringBuilder, int i, int i2) {
+    public static boolean appendSection(CharSequence charSequence, SpannableStringBuilder spannableStringBuilder, int style, int breaks) {
         if (TextUtils.isEmpty(charSequence)) {
             return false;
         }
         if (spannableStringBuilder.length() == 0) {
-            if (i2 > 1) {
+            if (breaks > 1) {
                 spannableStringBuilder.append("\n");
             }
-        } else if (i2 > 1) {
+        } else if (breaks > 1) {
             spannableStringBuilder.append("\n\n");
-        } else if (i2 == 1) {
+        } else if (breaks == 1) {
             spannableStringBuilder.append("\n");
         } else {
             spannableStringBuilder.append(" ");
         }
         int length;
-        if (i == 1) {
+        if (style == 1) {
             length = spannableStringBuilder.length();
             spannableStringBuilder.append(charSequence);
-            spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), length, length + charSequence.length(), 17);
-        } else if (i != 2) {
+            spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), length, length + charSequence.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        } else if (style != 2) {
             spannableStringBuilder.append(charSequence);
         } else {
             length = spannableStringBuilder.length();
             spannableStringBuilder.append(charSequence);
-            spannableStringBuilder.setSpan(new StyleSpan(Typeface.ITALIC), length, length + charSequence.length(), 17);
+            spannableStringBuilder.setSpan(new StyleSpan(Typeface.ITALIC), length, length + charSequence.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return true;
     }
@@ -180,7 +180,7 @@ public abstract class DictionaryItem implements Displayable {
     public static SpannableStringBuilder linkifyWords(CharSequence charSequence) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         int i = 0;
-        int i2 = 0;
+        int wordStart = 0;
         while (i < charSequence.length()) {
             char charAt = charSequence.charAt(i);
             switch (charAt) {
@@ -203,9 +203,9 @@ public abstract class DictionaryItem implements Displayable {
                 case ']':
                 case '{':
                 case '}':
-                    appendRange(charSequence, spannableStringBuilder, i2, i);
+                    appendRange(charSequence, spannableStringBuilder, wordStart, i);
                     spannableStringBuilder.append(charAt);
-                    i2 = i + 1;
+                    wordStart = i + 1;
                     break;
                 default:
                     break;
@@ -213,7 +213,7 @@ public abstract class DictionaryItem implements Displayable {
             i++;
         }
         // This call flushes the word after the last delimiter.
-        appendRange(charSequence, spannableStringBuilder, i2, i);
+        appendRange(charSequence, spannableStringBuilder, wordStart, i);
         return spannableStringBuilder;
     }
 
@@ -221,21 +221,21 @@ public abstract class DictionaryItem implements Displayable {
      * Elements must be Strings. An empty list gives "". A single element is returned without
      * building anything new. Longer lists are joined with ", ".
      */
-    public static CharSequence join(List list, boolean z) {
+    public static CharSequence join(List list, boolean linkify) {
         if (list.isEmpty()) {
             return "";
         }
         if (list.size() == 1) {
-            String str = (String) list.get(0);
-            return z ? linkifyWords(str) : str;
+            String item = (String) list.get(0);
+            return linkify ? linkifyWords(item) : item;
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         for (int i = 0; i < list.size(); i++) {
             if (i > 0) {
                 spannableStringBuilder.append(", ");
             }
-            String str2 = (String) list.get(i);
-            spannableStringBuilder.append(z ? linkifyWords(str2) : str2);
+            String item = (String) list.get(i);
+            spannableStringBuilder.append(linkify ? linkifyWords(item) : item);
         }
         return spannableStringBuilder;
     }
@@ -254,12 +254,12 @@ public abstract class DictionaryItem implements Displayable {
      * get a ", " prefix. Blank pieces and pieces tagged UNKNOWN are skipped and leave the flag
      * unchanged.
      */
-    public final boolean appendLabel(StringBuilder sb, Resources resources, String str, int i, int i2, boolean z) {
-        String trim = str.substring(i, i2).trim();
+    public final boolean appendLabel(StringBuilder sb, Resources resources, String text, int start, int end, boolean first) {
+        String trim = text.substring(start, end).trim();
         if (!TextUtils.isEmpty(trim)) {
             TaggedWord tag = TaggedWord.tag(trim);
             if (tag.partOfSpeech != PartOfSpeech.UNKNOWN) {
-                if (!z) {
+                if (!first) {
                     sb.append(", ");
                 }
                 sb.append(getPosLabel(tag, resources));
@@ -268,7 +268,7 @@ public abstract class DictionaryItem implements Displayable {
                 return false;
             }
         }
-        return z;
+        return first;
     }
 
     /**
@@ -354,14 +354,14 @@ public abstract class DictionaryItem implements Displayable {
             if (list2.size() != 1) {
                 list2 = list.subList(0, 1);
             }
-            this.cachedSubtitle = join((List) list2, !this.abbreviate);
+            this.cachedSubtitle = join(list2, !this.abbreviate);
         }
         return this.cachedSubtitle;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this != obj) {
             if (obj != null && getClass() == obj.getClass()) {
                 DictionaryItem dictionaryItem = (DictionaryItem) obj;
@@ -370,9 +370,9 @@ public abstract class DictionaryItem implements Displayable {
                 }
                 return this.headword.equals(dictionaryItem.headword);
             }
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     /**

@@ -3,7 +3,6 @@ package app.screens;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.SearchRecentSuggestions;
 import android.util.Log;
 
 import java.util.Collections;
@@ -81,7 +80,7 @@ public final class EventHandler {
         ResultCache searchService = AppUtils.searchService;
         Query query = event.query;
         String text = query.text;
-        ((SearchRecentSuggestions) searchService.suggestions).saveRecentQuery(text == null ? "" : text.trim(), null);
+        searchService.suggestions.saveRecentQuery(text == null ? "" : text.trim(), null);
         LinkedList stack = (LinkedList) activity.history.target;
         // A query equal to the newest entry is not pushed again. The stack holds at most 20:
         // pushing a 21st drops the oldest.

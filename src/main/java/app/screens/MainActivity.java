@@ -229,7 +229,7 @@ public abstract class MainActivity extends BaseActivity {
         setVolumeControlStream(3);
         AdHelper adHelper = this.adHelper;
         adHelper.freshStart = state == null;
-        View container = ((MainActivity) adHelper.activity).findViewById(2131230782);
+        View container = adHelper.activity.findViewById(2131230782);
         adHelper.container = container;
         adHelper.adView = (AdView) container.findViewById(2131230780);
         ArrayList adItems = AppUtils.adItems;
@@ -239,16 +239,16 @@ public abstract class MainActivity extends BaseActivity {
         } else {
             adState = state.getBundle("ad");
         }
-        AdRotator rotator = (AdRotator) adHelper.rotator;
+        AdRotator rotator = adHelper.rotator;
         rotator.items = adItems;
         rotator.lastUpdate = SystemClock.uptimeMillis();
-        rotator.switcher = (TextSwitcher) ((MainActivity) rotator.activity).findViewById(2131230781);
+        rotator.switcher = (TextSwitcher) rotator.activity.findViewById(2131230781);
         Animation fadeIn = new AlphaAnimation(0.0F, 1.0F);
         fadeIn.setDuration(250L);
-        ((TextSwitcher) rotator.switcher).setInAnimation(fadeIn);
+        rotator.switcher.setInAnimation(fadeIn);
         Animation fadeOut = new AlphaAnimation(1.0F, 0.0F);
         fadeOut.setDuration(250L);
-        ((TextSwitcher) rotator.switcher).setOutAnimation(fadeOut);
+        rotator.switcher.setOutAnimation(fadeOut);
         // Without a saved "ad" bundle, the rotator keeps its defaults. Missing keys fall back to
         // position 0, no time left and hidden.
         if (adState != null) {
@@ -256,14 +256,14 @@ public abstract class MainActivity extends BaseActivity {
             rotator.timeLeft = adState.getLong("ad_time_left", 0L);
             rotator.visible = adState.getBoolean("ad_visible", false);
         }
-        ((TextSwitcher) rotator.switcher).setVisibility(rotator.visible ? 0 : 4);
-        TextView currentView = (TextView) ((TextSwitcher) rotator.switcher).getCurrentView();
+        rotator.switcher.setVisibility(rotator.visible ? View.VISIBLE : View.INVISIBLE);
+        TextView currentView = (TextView) rotator.switcher.getCurrentView();
         // position indexes adItems directly, so the list must be non-empty and position must be in
         // range.
         AdItem adItem = (AdItem) ((ArrayList) rotator.items).get(rotator.position);
         currentView.setText(adItem.text);
         currentView.setCompoundDrawablesWithIntrinsicBounds(adItem.icon, 0, 0, 0);
-        ((View) this.adHelper.container).setOnClickListener(new AdClickListener(this, 2));
+        this.adHelper.container.setOnClickListener(new AdClickListener(this, 2));
         // The start counter grows only on fresh starts, not on recreation.
         if (state == null) {
             SharedPreferences.Editor editor = AppUtils.preferences.edit();
@@ -303,9 +303,9 @@ public abstract class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         AdHelper adHelper = this.adHelper;
-        ((View) adHelper.container).removeCallbacks((AdRefreshTask) adHelper.refreshTask);
-        ((AdView) adHelper.adView).a();
-        ((AdRotator) adHelper.rotator).switcher = null;
+        adHelper.container.removeCallbacks(adHelper.refreshTask);
+        adHelper.adView.a();
+        adHelper.rotator.switcher = null;
         billingHelper.d();
         super.onDestroy();
     }
@@ -313,8 +313,8 @@ public abstract class MainActivity extends BaseActivity {
     @Override
     public final void onPause() {
         AdHelper adHelper = this.adHelper;
-        ((AdView) adHelper.adView).c();
-        AdRotator rotator = (AdRotator) adHelper.rotator;
+        adHelper.adView.c();
+        AdRotator rotator = adHelper.rotator;
         if (rotator.visible) {
             // Pausing subtracts the visible time and never goes below 0. With 5000 ms left and
             // 1200 ms elapsed, 3800 ms remain, and the pending rotation is cancelled.
@@ -330,14 +330,14 @@ public abstract class MainActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         AdHelper adHelper = this.adHelper;
-        ((AdView) adHelper.adView).d();
-        AdRotator rotator = (AdRotator) adHelper.rotator;
+        adHelper.adView.d();
+        AdRotator rotator = adHelper.rotator;
         if (!rotator.visible) {
-            ((TextSwitcher) rotator.switcher).setAlpha(0.0F);
-            ((TextSwitcher) rotator.switcher).setVisibility(4);
+            rotator.switcher.setAlpha(0.0F);
+            rotator.switcher.setVisibility(View.INVISIBLE);
         } else {
-            ((TextSwitcher) rotator.switcher).setAlpha(1.0F);
-            ((TextSwitcher) rotator.switcher).setVisibility(0);
+            rotator.switcher.setAlpha(1.0F);
+            rotator.switcher.setVisibility(View.VISIBLE);
             // Resuming waits at least 2000 ms, so 0 ms left becomes 2000. Rotation is scheduled
             // only with two or more items.
             long delay = Math.max(rotator.timeLeft, 2000L);
@@ -357,7 +357,7 @@ public abstract class MainActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
         AdHelper adHelper = this.adHelper;
         Bundle adState = new Bundle();
-        AdRotator rotator = (AdRotator) adHelper.rotator;
+        AdRotator rotator = adHelper.rotator;
         adState.putInt("ad_position", rotator.position);
         adState.putLong("ad_time_left", rotator.timeLeft);
         adState.putBoolean("ad_visible", rotator.visible);

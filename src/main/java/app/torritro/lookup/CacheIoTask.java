@@ -12,7 +12,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.ListIterator;
 
 import json.JsonDict;
@@ -113,7 +112,7 @@ public final class CacheIoTask implements Runnable {
                     Iterator it = articles.iterator();
                     while (it.hasNext()) {
                         SavedArticle art = (SavedArticle) it.next();
-                        ((LinkedHashMap) store2.entries).put(art.articleId, art);
+                        store2.entries.put(art.articleId, art);
                     }
                 }
             }

@@ -21,7 +21,7 @@ public final class LanguagePreferenceListener implements Preference.OnPreference
         String lang = (String) value;
         TorritroSearchProvider app = this.owner.dictionaryApp;
         // The key must be present in languages, because its display name is read directly.
-        Language language = (Language) app.languages.get(lang);
+        Language language = app.languages.get(lang);
         String displayName = language.displayName;
 
         this.summaryPreference.setSummary(displayName);

@@ -57,7 +57,7 @@ public class LanguageSelectionFragment extends IntroFragment implements AdapterV
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int selectedPosition, long id) {
-        Language language = (Language) this.adapter.getItem(selectedPosition);
+        Language language = this.adapter.getItem(selectedPosition);
         // Writes the key TorritroEventListener reacts to. apply() saves in the background and does
         // not wait for the write.
         AppUtils.preferences.edit().putString("pref_torritro_language", language.key).apply();

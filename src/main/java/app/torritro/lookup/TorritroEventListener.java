@@ -17,7 +17,6 @@ import com.google.android.gms.internal.measurement.h0_2;
 
 import com.squareup.otto.Subscribe;
 
-import java.util.LinkedHashMap;
 
 /**
  * Handles favourite toggles by updating the in-memory article cache. Handles changes to the Torritro
@@ -37,10 +36,10 @@ public final class TorritroEventListener implements SharedPreferences.OnSharedPr
             FuzzyWordResult article = event.article;
             SavedArticle saved = new SavedArticle(article.word, article.details, article.languageCode);
             synchronized (cache.lock) {
-                ((LinkedHashMap) cache.entries).put(article.word, saved);
+                cache.entries.put(article.word, saved);
                 BuildFlags.assertMainThread();
                 // replace any pending save with a delayed one
-                Handler handler = (Handler) cache.handler;
+                Handler handler = cache.handler;
                 handler.removeCallbacks((TaskRunnable) cache.saveTask);
                 // Each favourite moves the save 500 ms later, so several toggles within half a
                 // second lead to a single save.

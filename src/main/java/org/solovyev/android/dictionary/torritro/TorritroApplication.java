@@ -185,14 +185,14 @@ public class TorritroApplication extends Application {
 		final LexinStore requestQueue = new LexinStore(new DiskStore(appContext), network);
 
 		// stop dispatchers which may still be running
-		final PrimaryDispatcher runningDispatcher = (PrimaryDispatcher) requestQueue.primaryDispatcher;
+		final PrimaryDispatcher runningDispatcher = requestQueue.primaryDispatcher;
 		if (runningDispatcher != null) {
 			runningDispatcher.quit = true;
 			// Interrupting wakes a thread that is blocked on its PriorityBlockingQueue, so it can
 			// see the quit flag.
 			runningDispatcher.interrupt();
 		}
-		for (DispatchWorker runningWorker : (DispatchWorker[]) requestQueue.workers) {
+		for (DispatchWorker runningWorker : requestQueue.workers) {
 			if (runningWorker != null) {
 				runningWorker.quit = true;
 				runningWorker.interrupt();
@@ -200,14 +200,14 @@ public class TorritroApplication extends Application {
 		}
 
 		// start the primary dispatcher and one worker per slot
-		final PrimaryDispatcher primaryDispatcher = new PrimaryDispatcher((PriorityBlockingQueue) requestQueue.primaryQueue, (PriorityBlockingQueue) requestQueue.workerQueue, (DiskStore) requestQueue.cache, (RetryPolicy) requestQueue.delivery);
+		final PrimaryDispatcher primaryDispatcher = new PrimaryDispatcher(requestQueue.primaryQueue, requestQueue.workerQueue, requestQueue.cache, requestQueue.delivery);
 		requestQueue.primaryDispatcher = primaryDispatcher;
 		primaryDispatcher.start();
 		// The worker count is fixed by the length of the workers array in the store. Slots are
 		// filled in place.
-		for (int i = 0; i < ((DispatchWorker[]) requestQueue.workers).length; i++) {
-			final DispatchWorker worker = new DispatchWorker((PriorityBlockingQueue) requestQueue.workerQueue, (RetryPolicy) requestQueue.network, (DiskStore) requestQueue.cache, (RetryPolicy) requestQueue.delivery);
-			((DispatchWorker[]) requestQueue.workers)[i] = worker;
+		for (int i = 0; i < requestQueue.workers.length; i++) {
+			final DispatchWorker worker = new DispatchWorker(requestQueue.workerQueue, requestQueue.network, requestQueue.cache, requestQueue.delivery);
+			requestQueue.workers[i] = worker;
 			worker.start();
 		}
 		// Published only after the dispatcher and all workers have been started.
