@@ -515,7 +515,7 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
         View childAt = parent.getChildAt(index);
         // A missing child is skipped, but removeViewAt still runs for the index.
         if (childAt != null) {
-            RecyclerView.I(childAt);
+            RecyclerView.dispatchChildDetached(childAt);
             childAt.clearAnimation();
         }
         parent.removeViewAt(index);

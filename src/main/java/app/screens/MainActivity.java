@@ -304,7 +304,7 @@ public abstract class MainActivity extends BaseActivity {
     public void onDestroy() {
         AdHelper adHelper = this.adHelper;
         adHelper.container.removeCallbacks(adHelper.refreshTask);
-        adHelper.adView.a();
+        adHelper.adView.destroy();
         adHelper.rotator.switcher = null;
         billingHelper.d();
         super.onDestroy();
@@ -313,7 +313,7 @@ public abstract class MainActivity extends BaseActivity {
     @Override
     public final void onPause() {
         AdHelper adHelper = this.adHelper;
-        adHelper.adView.c();
+        adHelper.adView.pause();
         AdRotator rotator = adHelper.rotator;
         if (rotator.visible) {
             // Pausing subtracts the visible time and never goes below 0. With 5000 ms left and
@@ -330,7 +330,7 @@ public abstract class MainActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         AdHelper adHelper = this.adHelper;
-        adHelper.adView.d();
+        adHelper.adView.resume();
         AdRotator rotator = adHelper.rotator;
         if (!rotator.visible) {
             rotator.switcher.setAlpha(0.0F);

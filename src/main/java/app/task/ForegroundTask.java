@@ -51,7 +51,7 @@ public final class ForegroundTask implements Runnable {
                 ((CommandProcessor) this.payload).process(id, intent);
                 return;
             default:
-                ((SystemForegroundService) this.target).s.notify(this.code, (Notification) this.payload);
+                ((SystemForegroundService) this.target).notificationManager.notify(this.code, (Notification) this.payload);
                 return;
         }
     }

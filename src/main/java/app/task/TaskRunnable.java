@@ -355,7 +355,7 @@ public final class TaskRunnable implements Runnable {
                         ConnectionResult connectionResult = (ConnectionResult) this.argument;
                         // Only a zero value counts as success. Any other result goes to
                         // onConnectionFailed unchanged.
-                        if (connectionResult.p == 0) {
+                        if (connectionResult.statusCode == 0) {
                             success = 1;
                         }
                         if (success != 0) {
@@ -387,7 +387,7 @@ public final class TaskRunnable implements Runnable {
                     zak signInResponse = (zak) this.argument;
                     // The outer sign-in result must be zero before the account-resolve result is
                     // examined.
-                    if (signInResponse.p.p == 0) {
+                    if (signInResponse.p.statusCode == 0) {
                         success = 1;
                     }
                     SignInHandler handler = (SignInHandler) this.target;
@@ -396,7 +396,7 @@ public final class TaskRunnable implements Runnable {
                         // Must be non-null once sign-in has succeeded.
                         Checks.checkNotNull(resolveResponse);
                         ConnectionResult accountResult = resolveResponse.q;
-                        if (accountResult.p == 0) {
+                        if (accountResult.statusCode == 0) {
                             ConnectionState state = handler.connectionState;
                             IBinder binder = resolveResponse.p;
                             if (binder != null) {

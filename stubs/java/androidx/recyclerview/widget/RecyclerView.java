@@ -50,8 +50,8 @@ public class RecyclerView extends LinearLayout {
         populate();
     }
 
-    // dispatchChildDetached: no child callbacks to tell
-    public static void I(View child) {
+    // no child callbacks to tell
+    public static void dispatchChildDetached(View child) {
     }
 
     private void populate() {

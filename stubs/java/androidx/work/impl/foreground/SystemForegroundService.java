@@ -4,5 +4,5 @@ package androidx.work.impl.foreground;
 import android.app.NotificationManager;
 
 public class SystemForegroundService {
-    public NotificationManager s;
+    public NotificationManager notificationManager;
 }

@@ -115,9 +115,9 @@ public final class ArticleAdapter extends RecyclerView.Adapter {
                 for (int i = 0; i < holder1.container.getChildCount(); i++) {
                     // old child views go to the pool for reuse
                     View child = holder1.container.getChildAt(i);
-                    // Recycled entry views go to a scrap list in state.p under a fixed id, shared
-                    // by every row.
-                    SparseArray pool = state.p;
+                    // Recycled entry views go to a scrap list in state.scrapViews under a fixed id,
+                    // shared by every row.
+                    SparseArray pool = state.scrapViews;
                     List scrap = (List) pool.get(2131230789);
                     if (scrap == null) {
                         scrap = new ArrayList();
@@ -183,7 +183,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter {
             int i = 0;
             List<DictionaryEntry> entries = item.details.second.asList();
             for (DictionaryEntry entry : entries) {
-                List scrap = (List) state.p.get(2131230789);
+                List scrap = (List) state.scrapViews.get(2131230789);
                 // The last scrap view is taken so removal does not shift the list.
                 textView = (TextView) (scrap != null && !scrap.isEmpty() ? (View) scrap.remove(scrap.size() - 1) : null);
 

@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK banner view: shows a plain placeholder; a() = destroy,
-// c() = pause, d() = resume.
+// Stand-in for the Google Mobile Ads SDK banner view: shows a plain placeholder.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,12 +14,12 @@ public class AdView extends FrameLayout {
         addView(placeholder);
     }
 
-    public void a() {
+    public void destroy() {
     }
 
-    public void c() {
+    public void pause() {
     }
 
-    public void d() {
+    public void resume() {
     }
 }

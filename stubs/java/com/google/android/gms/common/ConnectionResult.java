@@ -2,9 +2,9 @@
 package com.google.android.gms.common;
 
 public class ConnectionResult {
-    public final int p;
+    public final int statusCode;
 
     public ConnectionResult(int status) {
-        p = status;
+        statusCode = status;
     }
 }
