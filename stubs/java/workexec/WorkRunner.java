@@ -5,8 +5,6 @@ import workapi.WorkOutcome;
 import workmodel.WorkSpecification;
 
 public abstract class WorkRunner {
-    public static int logTagId;
-
     public WorkSpecification spec;
     public WorkOutcome result;
 

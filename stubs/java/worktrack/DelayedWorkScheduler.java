@@ -4,8 +4,6 @@ package worktrack;
 import workmodel.WorkSpecification;
 
 public class DelayedWorkScheduler {
-    public static int logTagId;
-
     public Scheduler scheduler;
 
     public interface Scheduler {

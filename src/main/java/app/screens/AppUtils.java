@@ -68,19 +68,18 @@ public abstract class AppUtils {
      * fade over config_shortAnimTime after a 50 ms delay. Otherwise pending animations are
      * cancelled and the end state is set at once.
      */
-    public static void crossfade(View view1, View view2, boolean z) {
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        boolean visible = view1.getVisibility() == 0;
-        boolean hidden = view2.getVisibility() == 8;
+    public static void crossfade(View view1, View view2, boolean animate) {
+        boolean visible = view1.getVisibility() == View.VISIBLE;
+        boolean hidden = view2.getVisibility() == View.GONE;
         if (!visible || !hidden) {
-            if (z) {
+            if (animate) {
                 view1.animate().setListener(null);
                 view1.setVisibility(View.VISIBLE);
                 view2.animate().setListener(null);
                 view2.setVisibility(View.VISIBLE);
-                long j = app.getResources().getInteger(android.R.integer.config_shortAnimTime);
-                view1.animate().alpha(1.0f).setDuration(j).setStartDelay(50);
-                view2.animate().alpha(0.0f).setDuration(j).setStartDelay(50).setListener(new AnimationEndListener(view2, 1));
+                long duration = app.getResources().getInteger(android.R.integer.config_shortAnimTime);
+                view1.animate().alpha(1.0f).setDuration(duration).setStartDelay(50);
+                view2.animate().alpha(0.0f).setDuration(duration).setStartDelay(50).setListener(new AnimationEndListener(view2, 1));
                 return;
             }
             // Listeners are cleared before cancel, because cancel would otherwise report an end to
@@ -111,21 +110,18 @@ public abstract class AppUtils {
      * Follows ContextWrapper base contexts down to a MainActivity. Any other context falls back
      * to its identity hash, so keys match only for the same object.
      */
-    public static int getContextKey(Context context2) {
-        if (context2 instanceof MainActivity) {
-            return ((MainActivity) context2).source;
+    public static int getContextKey(Context context) {
+        if (context instanceof MainActivity) {
+            return ((MainActivity) context).source;
         }
-        if (context2 instanceof ContextWrapper) {
-            return getContextKey(((ContextWrapper) context2).getBaseContext());
+        if (context instanceof ContextWrapper) {
+            return getContextKey(((ContextWrapper) context).getBaseContext());
         }
-        return System.identityHashCode(context2);
+        return System.identityHashCode(context);
     }
 
-    /**
-     * 1 is View.LAYOUT_DIRECTION_RTL.
-     */
     public static boolean isRtl(View view) {
-        return view.getLayoutDirection() == 1;
+        return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     /**
@@ -147,9 +143,9 @@ public abstract class AppUtils {
             }
         } catch (IOException ex) {
             ex.getMessage();
-        } catch (Throwable th2) {
+        } catch (Throwable error) {
             close(bufferedReader);
-            throw th2;
+            throw error;
         }
         close(bufferedReader);
         return builder.toString();
@@ -159,16 +155,16 @@ public abstract class AppUtils {
      * Closing the writer flushes its buffer, so the text is written only when close runs. An
      * IOException is swallowed.
      */
-    public static void writeText(FileOutputStream fileOutputStream, String str) {
+    public static void writeText(FileOutputStream fileOutputStream, String text) {
         BufferedWriter bufferedWriter = null;
         try {
             bufferedWriter = new BufferedWriter(new OutputStreamWriter(fileOutputStream));
-            bufferedWriter.write(str);
+            bufferedWriter.write(text);
         } catch (IOException ex) {
             ex.getMessage();
-        } catch (Throwable th2) {
+        } catch (Throwable error) {
             close(bufferedWriter);
-            throw th2;
+            throw error;
         }
         close(bufferedWriter);
     }

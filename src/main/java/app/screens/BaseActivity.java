@@ -49,7 +49,7 @@ public abstract class BaseActivity extends FragmentActivity implements SharedPre
         int sdk = Build.VERSION.SDK_INT;
         // On API 35 and above, the system bar styles are applied before super.onCreate, so the
         // window is set up before any content is attached.
-        if (sdk >= 35) {
+        if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // edge-to-edge setup with the default system bar styles
             Function1<Resources, Boolean> detectDarkMode = DefaultDarkModeDetector.INSTANCE;
             SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, detectDarkMode);
@@ -59,15 +59,15 @@ public abstract class BaseActivity extends FragmentActivity implements SharedPre
             boolean navigationBarDark = detectDarkMode.invoke(decorView.getResources());
             EdgeToEdgeImpl impl = EdgeToEdge.impl;
             if (impl == null) {
-                if (sdk >= 30) {
+                if (sdk >= Build.VERSION_CODES.R) {
                     impl = new EdgeToEdgeApi30();
-                } else if (sdk >= 29) {
+                } else if (sdk >= Build.VERSION_CODES.Q) {
                     impl = new EdgeToEdgeApi29();
-                } else if (sdk >= 28) {
+                } else if (sdk >= Build.VERSION_CODES.P) {
                     impl = new EdgeToEdgeApi28();
-                } else if (sdk >= 26) {
+                } else if (sdk >= Build.VERSION_CODES.O) {
                     impl = new EdgeToEdgeApi26();
-                } else if (sdk >= 23) {
+                } else if (sdk >= Build.VERSION_CODES.M) {
                     impl = new EdgeToEdgeApi23();
                 } else {
                     impl = new EdgeToEdgeBase();
@@ -106,9 +106,9 @@ public abstract class BaseActivity extends FragmentActivity implements SharedPre
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences p, String k) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only the keep-screen-on key matters. Changes to other keys are ignored.
-        if (k.equals("pref_keep_screen_on")) {
+        if (key.equals("pref_keep_screen_on")) {
             applyKeepScreenOn();
         }
     }
@@ -147,8 +147,7 @@ public abstract class BaseActivity extends FragmentActivity implements SharedPre
         } else {
             fragment.mRetainInstanceChangedWhileDetached = true;
         }
-        FragmentManager fragmentManager2 = getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager2);
+        BackStackRecord backStackRecord = new BackStackRecord(getSupportFragmentManager());
         backStackRecord.add(containerId, fragment, null);
         backStackRecord.commitInternal(false);
     }

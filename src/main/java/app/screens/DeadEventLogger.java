@@ -2,7 +2,6 @@ package app.screens;
 
 import java.util.Objects;
 
-import app.data.UnknownHostError;
 import com.squareup.otto.DeadEvent;
 import com.squareup.otto.Subscribe;
 
@@ -19,6 +18,5 @@ public final class DeadEventLogger {
 
     @Subscribe
     public void onInternetError(InternetErrorEvent event) {
-        boolean isUnknownHost = event.error instanceof UnknownHostError;
     }
 }

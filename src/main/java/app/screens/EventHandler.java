@@ -10,9 +10,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import org.solovyev.android.dictionary.Query;
-import org.solovyev.android.dictionary.torritro.TorritroApplication;
 
-import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 import history.ClearHistoryEvent;
 import promo.AdClickedEvent;
@@ -48,7 +46,6 @@ public final class EventHandler {
             PurchaseCallbacks callbacks = new PurchaseCallbacks(activity, 1);
             activity.billingHelper.e(callbacks);
         } else if (item instanceof RateAction) {
-            Bus bus = AppUtils.eventBus;
             // Tries the store app's market: link first, then the https page. If neither can be
             // handled, the click does nothing.
             try {
@@ -106,7 +103,6 @@ public final class EventHandler {
             // carries the untrimmed original text.
             list = searchService.getQueries(text == null ? "" : text.trim());
         } catch (Exception exception) {
-            TorritroApplication app = AppUtils.app;
             Log.e("EventHandler", "getQueries", exception);
             list = Collections.emptyList();
         }

@@ -9,6 +9,7 @@ import adruntime.MobileAdsSettings;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -36,7 +37,6 @@ import java.util.LinkedList;
 
 import org.solovyev.android.dictionary.Query;
 import org.solovyev.android.dictionary.SearchFragment;
-import org.solovyev.android.dictionary.torritro.TorritroApplication;
 
 import app.bridge.MultiBridgeAdapter;
 import app.dictionary.JsonConverter;
@@ -95,7 +95,6 @@ public abstract class MainActivity extends BaseActivity {
         try {
             super.onBackPressed();
         } catch (IllegalStateException e) {
-            TorritroApplication app = AppUtils.app;
             new Exception("onBackPressed", e);
         }
     }
@@ -143,11 +142,11 @@ public abstract class MainActivity extends BaseActivity {
         if (!stack.isEmpty()) {
             stack.removeLast();
         }
-        Query last2 = stack.isEmpty() ? null : (Query) stack.getLast();
-        if (last2 == null) {
+        Query previous = stack.isEmpty() ? null : (Query) stack.getLast();
+        if (previous == null) {
             handleBackPress();
         } else {
-            AppUtils.eventBus.post(new ExternalFindEvent(last2, source));
+            AppUtils.eventBus.post(new ExternalFindEvent(previous, source));
         }
     }
 
@@ -218,15 +217,13 @@ public abstract class MainActivity extends BaseActivity {
         // recreation the saved source is reused so bus events still match this screen, and no
         // second fragment is added.
         if (state == null) {
-            com.squareup.otto.Bus bus = AppUtils.eventBus;
             source = System.identityHashCode(this);
             setRetainFragment(createContentFragment(), 2131230896, true);
         } else {
-            com.squareup.otto.Bus bus = AppUtils.eventBus;
             source = state.getInt("source", System.identityHashCode(this));
         }
-        // Stream 3 is AudioManager.STREAM_MUSIC, so the volume keys control media volume.
-        setVolumeControlStream(3);
+        // The volume keys control media volume.
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
         AdHelper adHelper = this.adHelper;
         adHelper.freshStart = state == null;
         View container = adHelper.activity.findViewById(2131230782);

@@ -36,7 +36,6 @@ import app.torritro.lookup.TorritroSearchProvider;
 
 import clientbase.AccountAccessor;
 import clientbase.AccountAccessorProxy;
-import clientbase.AccountAccessorStub;
 import clientbase.Checks;
 
 import clients.RemoteClient;
@@ -94,7 +93,6 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Runs one of several small tasks, chosen by action, so one class can serve many callers. The
@@ -151,16 +149,16 @@ public final class TaskRunnable implements Runnable {
                     AdPreferenceStore store = (AdPreferenceStore) this.argument;
                     Context context = (Context) this.target;
                     store.getClass();
-                    // Mode 0 is Context.MODE_PRIVATE. Every field below is read while holding
-                    // store.lock, so readers never see a half-loaded store.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
+                    // Every field below is read while holding store.lock, so readers never see a
+                    // half-loaded store.
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     try {
                         synchronized (store.lock) {
                             store.preferences = sharedPreferences;
                             store.editor = editor;
                             // NetworkSecurityPolicy exists only from API 23.
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 SecurityPolicyCompat.isCleartextTrafficPermitted(NetworkSecurityPolicy.getInstance());
                             }
                             // Each read defaults to the field's current value, so a missing key
@@ -249,9 +247,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 case 6:
-                    Object executor = ((ArticleCache) this.target).executor;
-                    Runnable runnable = (Runnable) this.argument;
-                    ((ExecutorService) executor).execute(runnable);
+                    ((ArticleCache) this.target).executor.execute((Runnable) this.argument);
                     return;
                 case 7:
                     enqueueSignal();
@@ -288,23 +284,19 @@ public final class TaskRunnable implements Runnable {
                             // previous value.
                             if (outcome == null) {
                                 WorkLog nullLog = WorkLog.get();
-                                int nullTag = WorkRunner.logTagId;
                                 String workerName = runner.spec.workerClassName;
                                 nullLog.error();
                             } else {
                                 WorkLog resultLog = WorkLog.get();
-                                int resultTag = WorkRunner.logTagId;
                                 String.format("%s returned a %s result.", runner.spec.workerClassName, outcome);
                                 resultLog.debug();
                                 runner.result = outcome;
                             }
                         } catch (CancellationException cancellation) {
                             WorkLog cancelLog = WorkLog.get();
-                            int cancelTag = WorkRunner.logTagId;
                             cancelLog.info(cancellation);
                         } catch (InterruptedException | ExecutionException failure) {
                             WorkLog failureLog = WorkLog.get();
-                            int failureTag = WorkRunner.logTagId;
                             failureLog.error(failure);
                         }
                         return;
@@ -313,7 +305,6 @@ public final class TaskRunnable implements Runnable {
                     }
                 case 11:
                     WorkLog scheduleLog = WorkLog.get();
-                    int schedulerTag = DelayedWorkScheduler.logTagId;
                     WorkSpecification spec = (WorkSpecification) this.argument;
                     scheduleLog.debug();
                     ((DelayedWorkScheduler) this.target).scheduler.schedule(spec);
@@ -400,7 +391,6 @@ public final class TaskRunnable implements Runnable {
                             ConnectionState state = handler.connectionState;
                             IBinder binder = resolveResponse.p;
                             if (binder != null) {
-                                int stubCode = AccountAccessorStub.descriptorCode;
                                 // Within the same process the binder returns its local object
                                 // directly; otherwise calls go through a proxy.
                                 IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");

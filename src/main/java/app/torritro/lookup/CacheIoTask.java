@@ -18,7 +18,6 @@ import json.JsonDict;
 import json.JsonError;
 import json.JsonList;
 
-import dispatch.LexinStore;
 
 /**
  * With type 0 this task loads the saved-article file into the cache. Any other type writes the
@@ -58,7 +57,6 @@ public final class CacheIoTask implements Runnable {
 
             if (json != null) {
                 File file = this.file;
-                LexinStore eventBus = AppUtils.repository;
                 FileOutputStream out = null;
                 try {
                     // FileOutputStream truncates the file, so each save replaces the whole list.
@@ -73,7 +71,6 @@ public final class CacheIoTask implements Runnable {
             }
         } else if (this.file.exists()) {
             File file2 = this.file;
-            LexinStore eventBus2 = AppUtils.repository;
             FileInputStream in = null;
             String json = "";
             try {

@@ -21,19 +21,19 @@ public final class FuzzyWordResult extends DictionaryItem {
     /**
      * The rank is given directly, and results built this way are never exact.
      */
-    public FuzzyWordResult(String languageCode, String word, PairKey article, boolean english, String language, StarState state, int rank) {
-        super(languageCode, article, language == null ? "" : language, english, !TextUtils.isEmpty(language), state, rank);
+    public FuzzyWordResult(String headword, String word, PairKey article, boolean abbreviate, String language, StarState starState, int rank) {
+        super(headword, article, language == null ? "" : language, abbreviate, !TextUtils.isEmpty(language), starState, rank);
         this.word = word;
         this.exact = false;
     }
 
     /**
-     * The rank is computed from the query by score, and state sets exact.
+     * The rank is computed from the query by score.
      */
-    public FuzzyWordResult(String languageCode, String word, PairKey article, Query query, boolean language, boolean state, String data, StarState code) {
-        super(languageCode, article, data == null ? "" : data, language, !TextUtils.isEmpty(data), code, score(query, article));
+    public FuzzyWordResult(String headword, String word, PairKey article, Query query, boolean abbreviate, boolean exact, String language, StarState starState) {
+        super(headword, article, language == null ? "" : language, abbreviate, !TextUtils.isEmpty(language), starState, score(query, article));
         this.word = word;
-        this.exact = state;
+        this.exact = exact;
     }
 
     // Edit distance between the query and the closest headword; headwords after the first cost one extra.

@@ -45,9 +45,8 @@ public class LanguageSelectionFragment extends IntroFragment implements AdapterV
         this.adapter = langAdapter;
         spinner.setAdapter(this.adapter);
         Language selectedLanguage = dictionaryApp.getSelectedLanguage();
-        LanguageArrayAdapter language = this.adapter;
         // getPosition finds the item through Language.equals, which compares codes only.
-        spinner.setSelection(language.getPosition(selectedLanguage));
+        spinner.setSelection(this.adapter.getPosition(selectedLanguage));
         setTitleText(R.string.showAlways);
         setMessageText(R.string.showAlwaysDescription);
         // The listener is attached after the initial selection is set.

@@ -75,15 +75,15 @@ public final class SavedArticle {
         // An article needs at least one headword and at least one entry. Without them, parsing
         // throws JsonError and the caller skips this record.
         List firsts = master.first.items;
-        boolean firstsNull = true;
+        boolean noEntries = true;
         if (firsts != null ? firsts.isEmpty() : master.first.single == null) {
             master = null;
         } else {
             List seconds = master.second.items;
             if (seconds != null ? !seconds.isEmpty() : master.second.single != null) {
-                firstsNull = false;
+                noEntries = false;
             }
-            if (firstsNull) {
+            if (noEntries) {
                 master = null;
             }
         }

@@ -22,11 +22,11 @@ public class ContainerView extends LinearLayout {
     public final boolean dispatchTouchEvent(MotionEvent e) {
         // Children get the event first, and their result is returned unchanged, so the listener
         // never alters touch handling.
-        boolean doNotIntercept = super.dispatchTouchEvent(e);
+        boolean handled = super.dispatchTouchEvent(e);
         if (touchListener != null) {
             // The listener must be the hosting activity; any other implementation fails this cast.
             FragmentActivity activity = (TouchHostActivity) touchListener;
-            if (!doNotIntercept) {
+            if (!handled) {
                 // touch was not handled by any child: let the search fragment react to it
                 SearchFragment fragment = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.search_fragment);
                 if (fragment != null) {
@@ -36,7 +36,7 @@ public class ContainerView extends LinearLayout {
                 }
             }
         }
-        return doNotIntercept;
+        return handled;
     }
 
     public void setTouchLifecycleListener(TouchLifecycleListener lifecycleListener) {

@@ -503,8 +503,8 @@ public class SearchFragment extends BaseFragment {
             return;
         }
         // UnknownHostError maps to nointernet, and every other error maps to nohost.
-        final String query = getActivity().getString(event.error instanceof UnknownHostError ? R.string.nointernet : R.string.nohost);
-        Toast.makeText(AppUtils.app, query, Toast.LENGTH_SHORT).show();
+        final String message = getActivity().getString(event.error instanceof UnknownHostError ? R.string.nointernet : R.string.nohost);
+        Toast.makeText(AppUtils.app, message, Toast.LENGTH_SHORT).show();
     }
 
     @Subscribe
@@ -637,7 +637,6 @@ public class SearchFragment extends BaseFragment {
                 intent.putExtra(SearchManager.QUERY, q);
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                String tag = fragment.logTag;
                 e.getMessage();
             }
         }

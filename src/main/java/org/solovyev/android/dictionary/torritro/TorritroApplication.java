@@ -76,7 +76,7 @@ public class TorritroApplication extends Application {
 	public final TorritroSearchProvider searchProvider = new TorritroSearchProvider();
 	public final String storeKey = "PixnMSYGLjg7Ah0xDwYILlVZUy0sIiBoMi4jLDcoXTcNLiQjKgtlIC48NiRfOlYEAy8oHA8TLSkiXVR8ITg/ID9KMBwiHCELHFlwKzooKBt+MBovMAoYXCslDkYfIhUyHSsAIwh+WwheHlZvAT0nIDgaCx8wMF4PESN4OR9GAQMYMSslWQEgFRAkIihVGAEeFCQ6PC9bBRs/Nz0TVw4vVylUXh19Jx8vFgFsK10gNhlSSjgkIFwYBgZ/NAsbKSNNF11HHT4/VQIwMRgiBiNHGhYGPxEeQDpVHQAzU10WJBgIKDp4LAlcQx9PITgpCEQXUQ8kFlUAXjxcOyErBFcYRRU5DgQ0IiB0M1QzGSlmBS03CQofAww+X0UeVE5vLgoxAAZkDxc3PCdpJlxeGEJJDR4oDRUVLSdPCR8ZJikBAx9ZAk8UHxoOVFU3AAcaGhcZHhFdCQkLLTMKLSwTDl0jL0diBh4uPF19EjUEPAwNHwALVl0jMVgdVwY6FF1/FyoeAwEwITcRJi8=";
 
-	public final String _suggestionsAuthority = "org.solovyev.android.dictionary.torritro.TorritroRecentSuggestionsProvider";
+	public final String suggestionsAuthority = "org.solovyev.android.dictionary.torritro.TorritroRecentSuggestionsProvider";
 
 	/**
 	 * initialize() must run first because historyStore, preferences and analytics are assigned
@@ -106,7 +106,7 @@ public class TorritroApplication extends Application {
 		BuildFlags.assertMainThread();
 		// Favorites are kept under getDir rather than the cache directory, so clearing the cache
 		// does not remove them.
-		final File favoritesFile = new File(getDir("torritro", 0), "favorites");
+		final File favoritesFile = new File(getDir("torritro", Context.MODE_PRIVATE), "favorites");
 		// The load and save tasks share one file and differ only in the last CacheIoTask argument.
 		lookupCache.loadTask = new TaskRunnable(lookupCache, 6, new CacheIoTask(lookupCache, favoritesFile, 0));
 		lookupCache.saveTask = new TaskRunnable(lookupCache, 6, new CacheIoTask(lookupCache, favoritesFile, 1));
@@ -153,9 +153,6 @@ public class TorritroApplication extends Application {
 		final DrawableClicker drawableClicker = createDrawableClicker();
 
 		// sync
-		final int screenLayout = getResources().getConfiguration().screenLayout;
-
-		// sync
 		AppUtils.drawableClicker = drawableClicker;
 		AppUtils.activityClass = activityClass;
 		AppUtils.serviceClass = preferencesActivityClass;
@@ -178,7 +175,7 @@ public class TorritroApplication extends Application {
 		// Must be set before onCreate registers the event listener for preference changes.
 		AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-		AppUtils.searchService = new ResultCache(this, _suggestionsAuthority, activityClass);
+		AppUtils.searchService = new ResultCache(this, suggestionsAuthority, activityClass);
 
 		final RetryPolicy network = new RetryPolicy(new RetryPolicy(7));
 		final AppContext appContext = new AppContext(getApplicationContext());
@@ -248,45 +245,39 @@ public class TorritroApplication extends Application {
 	}
 
 	/**
-	 * mmPerPx holds dots per inch. Listed device models get fixed values. Other devices use xdpi
-	 * and ydpi unless either falls 79 or more below densityDpi, or they differ from each other by
-	 * more than 40.
+	 * Listed device models get fixed dots per inch. Other devices use xdpi and ydpi unless either
+	 * falls 79 or more below densityDpi, or they differ from each other by more than 40.
 	 */
 	private DrawableClicker createDrawableClicker() {
-		final PointF mmPerPx = new PointF();
+		final PointF dpi = new PointF();
 		final Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 		final DisplayMetrics displayMetrics = new DisplayMetrics();
 		display.getMetrics(displayMetrics);
 		// device-specific DPI overrides
 		if (Build.DEVICE.equals("qsd8250_surf")) {
-			mmPerPx.set(190, 190);
+			dpi.set(190, 190);
 		} else if (Build.MODEL.equals("Dell Streak")) {
-			mmPerPx.set(190, 190);
+			dpi.set(190, 190);
 		} else if (Build.MODEL.equals("VTAB1008")) {
-			mmPerPx.set(160, 160);
+			dpi.set(160, 160);
 		} else if (Build.MODEL.equals("Dell Streak 7")) {
-			mmPerPx.set(150, 150);
+			dpi.set(150, 150);
 		} else if (Build.MODEL.equals("A1_07")) {
-			mmPerPx.set(127.5f, 100);
+			dpi.set(127.5f, 100);
 		} else if (Build.MODEL.equals("N12GPS") || Build.MODEL.equals("MID_Serials")) {
-			mmPerPx.set(133, 133);
+			dpi.set(133, 133);
 		} else if (Build.MODEL.startsWith("GT-N710") || Build.MODEL.equalsIgnoreCase("SCH-N719") || Build.MODEL.startsWith("SHV-E250")) {
-			mmPerPx.set(267, 267);
+			dpi.set(267, 267);
 		} else if (displayMetrics.densityDpi - displayMetrics.xdpi >= 79 || displayMetrics.densityDpi - displayMetrics.ydpi >= 79 || Math.abs(displayMetrics.xdpi - displayMetrics.ydpi) > 40) {
 			// reported xdpi/ydpi look unreliable: fall back to densityDpi
-			mmPerPx.set(displayMetrics.densityDpi, displayMetrics.densityDpi);
+			dpi.set(displayMetrics.densityDpi, displayMetrics.densityDpi);
 		} else {
-			mmPerPx.set(displayMetrics.xdpi, displayMetrics.ydpi);
+			dpi.set(displayMetrics.xdpi, displayMetrics.ydpi);
 		}
-		// Inches are pixels divided by dots per inch, e.g. 480 px at 240 dpi gives 2 in.
-		final float widthInch = (float) display.getWidth() / mmPerPx.x;
-		final float heightInch = (float) display.getHeight() / mmPerPx.y;
-		final float diagonalInch = (float) Math.sqrt(widthInch * widthInch + heightInch * heightInch);
-
 		final DrawableClicker drawableClicker = new DrawableClicker();
 		// Example: 480 px wide at 240 dpi gives 320, and 800 px high at 240 dpi gives about 533.
-		drawableClicker.dpiWidth = 160f * display.getWidth() / mmPerPx.x;
-		drawableClicker.dpiHeight = 160f * display.getHeight() / mmPerPx.y;
+		drawableClicker.dpiWidth = 160f * display.getWidth() / dpi.x;
+		drawableClicker.dpiHeight = 160f * display.getHeight() / dpi.y;
 		return drawableClicker;
 	}
 }

@@ -8,8 +8,7 @@ public class TorritroRecentSuggestionsProvider extends SearchRecentSuggestionsPr
 	public final static int VERSION = 0x0000;
 
 	public TorritroRecentSuggestionsProvider() {
-		// Mode 1 is DATABASE_MODE_QUERIES. The authority must equal
-		// TorritroApplication._suggestionsAuthority.
-		setupSuggestions("org.solovyev.android.dictionary.torritro.TorritroRecentSuggestionsProvider", 1);
+		// The authority must equal TorritroApplication.suggestionsAuthority.
+		setupSuggestions("org.solovyev.android.dictionary.torritro.TorritroRecentSuggestionsProvider", DATABASE_MODE_QUERIES);
 	}
 }

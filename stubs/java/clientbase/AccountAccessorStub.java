@@ -1,6 +1,0 @@
-// Stand-in for the Play services IAccountAccessor stub.
-package clientbase;
-
-public class AccountAccessorStub {
-    public static int descriptorCode;
-}
