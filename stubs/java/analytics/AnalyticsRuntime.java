@@ -3,7 +3,7 @@ package analytics;
 
 public class AnalyticsRuntime {
     public AnalyticsLog log;
-    public QueryTextWatcher store;
+    public SessionStore store;
     public Object clock;
     public RuntimeConfig config;
     public EventRecorder recorder;
@@ -21,7 +21,7 @@ public class AnalyticsRuntime {
     public static void checkLog(AnalyticsLog log) {
     }
 
-    public static void checkStore(QueryTextWatcher store) {
+    public static void checkStore(SessionStore store) {
     }
 
     public static void checkRecorder(EventRecorder recorder) {

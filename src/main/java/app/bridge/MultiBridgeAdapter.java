@@ -10,17 +10,15 @@ import adview.AdWebViewClient;
 
 import analytics.AnalyticsLog;
 import analytics.AnalyticsRuntime;
-import analytics.DelayedAction;
 import analytics.EventDispatcher;
 import analytics.EventRecorder;
 import analytics.EventSink;
 import analytics.Flags;
-import analytics.QueryTextWatcher;
+import analytics.SessionStore;
 import analytics.SessionTracker;
-import analytics.SuggestionsFoundEvent;
 
 import layout.BoundsCallback;
-import layout.Displayable;
+import layout.ItemLayoutParams;
 import layout.LayoutHost;
 
 import android.app.ActivityManager;
@@ -114,6 +112,7 @@ import json.JsonError;
 import listeners.AnalyticsListener;
 
 import menu.CascadingPopup;
+import menu.HoverEnterAction;
 import menu.MenuCallback;
 import menu.MenuEntry;
 import menu.MenuModel;
@@ -424,7 +423,7 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
         // The last popup in the list has no next window, so the action gets null.
         PopupInfo nextWindow = (nextPosition < arr.size()) ? arr.get(nextPosition) : null;
 
-        DelayedAction item = new DelayedAction(this, nextWindow, cb, menu, 7);
+        HoverEnterAction item = new HoverEnterAction(this, nextWindow, cb, menu, 7);
 
         long time = SystemClock.uptimeMillis() + 200;
         // The menu is the token so that removeCallbacks(menu) can cancel this action before its
@@ -523,11 +522,11 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
 
     @Override
     public int getDecoratedStart(View child) {
-        ViewGroup.MarginLayoutParams layoutParams = (Displayable) child.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) child.getLayoutParams();
         LayoutHost dis = (LayoutHost) target;
         dis.getClass();
 
-        final Displayable params = (Displayable) child.getLayoutParams();
+        final ItemLayoutParams params = (ItemLayoutParams) child.getLayoutParams();
         // The start is moved left by the inset and the margin. For example, left 40, inset 8 and
         // margin 4 give 28.
         return child.getLeft() - params.insets.left - layoutParams.leftMargin;
@@ -535,11 +534,11 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
 
     @Override
     public int getDecoratedEnd(View child) {
-        ViewGroup.MarginLayoutParams layoutParams = (Displayable) child.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) child.getLayoutParams();
         LayoutHost dis = (LayoutHost) target;
         dis.getClass();
 
-        final Displayable params = (Displayable) child.getLayoutParams();
+        final ItemLayoutParams params = (ItemLayoutParams) child.getLayoutParams();
         // The end is moved right by the inset and the margin. For example, right 100, inset 8 and
         // margin 4 give 112.
         return child.getRight() + params.insets.right + layoutParams.rightMargin;
@@ -638,7 +637,7 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
         cand.checkOnWorker();
 
         AnalyticsRuntime app = (AnalyticsRuntime) cand.runtime;
-        QueryTextWatcher appSession = app.store;
+        SessionStore appSession = app.store;
         AnalyticsRuntime.checkStore(appSession);
         app.clock.getClass();
         if (appSession.isSessionExpired(System.currentTimeMillis())) {
@@ -679,7 +678,7 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
         cand.checkOnWorker();
         cand.checkActive();
         AnalyticsRuntime app = (AnalyticsRuntime) cand.runtime;
-        QueryTextWatcher appSession = app.store;
+        SessionStore appSession = app.store;
         AnalyticsRuntime.checkStore(appSession);
         // The expiry test runs before lastActive is overwritten below. Moving the write above it
         // would test against the current time and could hide an expired session.
@@ -714,7 +713,7 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
             return;
         }
 
-        QueryTextWatcher appSession = app.store;
+        SessionStore appSession = app.store;
         AnalyticsRuntime.checkStore(appSession);
         appSession.lastActive.set(time);
         app.clock.getClass();
@@ -842,7 +841,7 @@ public final class MultiBridgeAdapter implements WebMessageListenerBoundaryInter
                         handler
                 );
         ReplyProxy proxy =
-                (ReplyProxy) boundaryProxy.getOrCreatePeer(new SuggestionsFoundEvent(boundaryProxy, 7));
+                (ReplyProxy) boundaryProxy.getOrCreatePeer(new ReplyProxyFactory(boundaryProxy, 7));
 
         Wi wi = (Wi) target;
         // Only string messages get past here. An ArrayBuffer message or an unknown type throws

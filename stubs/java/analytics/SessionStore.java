@@ -1,11 +1,11 @@
-// Stand-in for the Play-services measurement persisted session store (not a TextWatcher).
+// Stand-in for the Play-services measurement persisted session store.
 package analytics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class QueryTextWatcher {
+public class SessionStore {
     public final AtomicBoolean newSessionFlag = new AtomicBoolean();
     public final AtomicLong lastActive = new AtomicLong();
     public final AtomicLong sessionId = new AtomicLong();

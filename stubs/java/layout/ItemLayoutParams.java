@@ -4,10 +4,10 @@ package layout;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
-public class Displayable extends ViewGroup.MarginLayoutParams {
+public class ItemLayoutParams extends ViewGroup.MarginLayoutParams {
     public final Rect insets = new Rect();
 
-    public Displayable(int width, int height) {
+    public ItemLayoutParams(int width, int height) {
         super(width, height);
     }
 }
