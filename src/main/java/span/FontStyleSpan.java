@@ -17,15 +17,15 @@ public final class FontStyleSpan extends MetricAffectingSpan {
      */
     public void applyStyle(TextPaint tp) {
         Typeface cur = tp.getTypeface();
-        // A paint with no typeface counts as plain style 0, so nothing is faked.
-        int curStyle = cur != null ? cur.getStyle() : 0;
+        // A paint with no typeface counts as plain, so nothing is faked.
+        int curStyle = cur != null ? cur.getStyle() : Typeface.NORMAL;
 
         // style bits the new typeface lacks are faked on the paint
-        int orStyle = curStyle & ~mTypeface.getStyle();
-        if ((orStyle & Typeface.BOLD) != 0) {
+        int fakeStyle = curStyle & ~mTypeface.getStyle();
+        if ((fakeStyle & Typeface.BOLD) != 0) {
             tp.setFakeBoldText(true);
         }
-        if ((orStyle & Typeface.ITALIC) != 0) {
+        if ((fakeStyle & Typeface.ITALIC) != 0) {
             // A negative skew slants glyphs to the right as a synthetic italic.
             tp.setTextSkewX(-0.25f);
         }

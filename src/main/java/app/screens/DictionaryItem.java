@@ -139,8 +139,8 @@ public abstract class DictionaryItem implements Displayable {
     /**
      * Appends nothing and returns false for empty text. The separator depends on breaks: on an
      * empty builder, a newline is added only when breaks > 1. After existing text, breaks > 1 adds
-     * a blank line, 1 adds a newline and anything else adds a space. Style 1 is bold, 2 is italic,
-     * and anything else is plain.
+     * a blank line, 1 adds a newline and anything else adds a space. A style of Typeface.BOLD or
+     * Typeface.ITALIC is applied, and anything else is plain.
      */
     public static boolean appendSection(CharSequence charSequence, SpannableStringBuilder spannableStringBuilder, int style, int breaks) {
         if (TextUtils.isEmpty(charSequence)) {
@@ -158,11 +158,11 @@ public abstract class DictionaryItem implements Displayable {
             spannableStringBuilder.append(" ");
         }
         int length;
-        if (style == 1) {
+        if (style == Typeface.BOLD) {
             length = spannableStringBuilder.length();
             spannableStringBuilder.append(charSequence);
             spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), length, length + charSequence.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        } else if (style != 2) {
+        } else if (style != Typeface.ITALIC) {
             spannableStringBuilder.append(charSequence);
         } else {
             length = spannableStringBuilder.length();
