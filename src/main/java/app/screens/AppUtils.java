@@ -56,8 +56,8 @@ public abstract class AppUtils {
     public static Class serviceClass;
 
     static {
-        // DictionaryItem uses the map in first as a cache from language code to display name. second stays
-        // null until the first lookup fills it with sorted locales.
+        // DictionaryItem uses the map in first as a cache from language code to display name.
+        // second stays null until the first lookup fills it with sorted locales.
         TwoSlotHolder cache = new TwoSlotHolder(18);
         cache.first = new HashMap<>();
         resourceCache = cache;

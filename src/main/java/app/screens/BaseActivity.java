@@ -25,7 +25,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.SetRetainInstanceUsageViolation;
-
 import androidx.savedstate.SavedStateProvider;
 
 import kotlin.jvm.functions.Function1;
@@ -130,8 +129,8 @@ public abstract class BaseActivity extends FragmentActivity implements SharedPre
 
     /**
      * Records the retain flag on the fragment. With a manager attached, the fragment is added to
-     * or removed from the manager's retained set; without one, mRetainInstanceChangedWhileDetached is set. The fragment is
-     * then added to containerId with no tag and committed.
+     * or removed from the manager's retained set; without one, mRetainInstanceChangedWhileDetached
+     * is set. The fragment is then added to containerId with no tag and committed.
      */
     public final void setRetainFragment(Fragment fragment, int containerId, boolean retain) {
         FragmentStrictMode.handlePolicyViolation(new SetRetainInstanceUsageViolation(fragment, "Attempting to set retain instance for fragment " + fragment));
